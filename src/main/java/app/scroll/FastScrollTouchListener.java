@@ -1,0 +1,96 @@
+package app.scroll;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.futuremind.recyclerviewfastscroll.FastScroller;
+
+import y4.ScrollerAnimation;
+import y4.ScrollerHolder;
+
+/**
+ * Drag handler for a FastScroller. Down and move map the touch to a fraction along the track and
+ * consume the event; up ends the drag; any other action is left unhandled.
+ */
+public final class FastScrollTouchListener implements View.OnTouchListener {
+
+    /**
+     * The scroller
+     */
+    public final FastScroller scroller;
+
+    public FastScrollTouchListener(FastScroller scroller) {
+        this.scroller = scroller;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // Asks ancestors not to intercept this gesture, so a parent that scrolls cannot take over
+        // the moves while the handle is dragged.
+        scroller.requestDisallowInterceptTouchEvent(true);
+        float fraction;
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
+            if (this.scroller.o != null && event.getAction() == MotionEvent.ACTION_DOWN) {
+                ScrollerHolder holder = this.scroller.n;
+                if (holder.getBehavior() != null) {
+                    holder.getBehavior().onGrab();
+                }
+            }
+            this.scroller.m = true;
+            if (this.scroller.c()) {
+                final float offsetY = event.getRawY() - getRecyclerViewTargetY(this.scroller.e);
+                // The fraction is the touch offset over the scroller's length minus that of e. For
+                // example, an offset of 150 over 600 − 100 gives 0.3. Nothing here clamps it, so
+                // values below 0 or above 1 pass on.
+                fraction = offsetY / (this.scroller.getHeight() - this.scroller.e.getHeight());
+            } else {
+                final float offsetX = event.getRawX() - getRecyclerViewTargetX(this.scroller.e);
+                fraction = offsetX / (this.scroller.getWidth() - this.scroller.e.getWidth());
+            }
+
+            this.scroller.setScrollerPosition(fraction);
+            FastScroller.a(this.scroller, fraction);
+            // Returning true for down is what keeps the later move and up events coming to this
+            // listener.
+            return true;
+
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            this.scroller.m = false;
+            if (this.scroller.o != null) {
+                ScrollerHolder holder = this.scroller.n;
+                if (holder.getBehavior() != null) {
+                    ScrollerAnimation animation = (ScrollerAnimation) holder.getBehavior().animation;
+                    animation.cancel();
+                    animation.animator.start();
+                }
+            }
+            return true;
+
+        } else {
+            // Don't know what happened, do nothing
+            return false;
+        }
+    }
+
+    /**
+     * Returns the y position of the view's parent in the window.
+     */
+    private int getRecyclerViewTargetY(View view) {
+        // getLocationInWindow overwrites both entries, so the preset y has no effect and the
+        // parent's window position is returned.
+        int[] location = {0, (int) view.getY()};
+        View targetView = ((View) view.getParent());
+        targetView.getLocationInWindow(location);
+        return location[1];
+    }
+
+    /**
+     * Returns the x position of the view's parent in the window.
+     */
+    private int getRecyclerViewTargetX(View view) {
+        int[] location = {(int) view.getX(), 0};
+        View targetView = ((View) view.getParent());
+        targetView.getLocationInWindow(location);
+        return location[0];
+    }
+}

@@ -1,0 +1,142 @@
+package com.karumi.dexter.listener;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import c6.h_2;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.karumi.dexter.R;
+
+import java.util.ArrayList;
+
+public class SnackbarUtils {
+    /**
+     * Shows a snackbar under the best ancestor of view; throws IllegalArgumentException if none is
+     * found.
+     */
+    public static void show(View view, final String text, final int duration, final String actionText, final View.OnClickListener onClickListener, final BaseTransientBottomBar.d<Snackbar> callback) {
+        Object obj = null;
+        // A CoordinatorLayout or the android.R.id.content frame ends the walk. Any other
+        // FrameLayout is kept and the walk goes on, so the highest plain frame is used when
+        // nothing better exists.
+        while (true) {
+            if (view instanceof CoordinatorLayout) {
+                obj = view;
+                break;
+            }
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    obj = view;
+                    break;
+                }
+                // Keep this frame as a fallback and look further up for a better parent
+                obj = view;
+            }
+            if (view != null) {
+                ViewParent parent = view.getParent();
+                if (parent instanceof View) {
+                    view = (View) parent;
+                } else {
+                    view = null;
+                }
+            }
+            if (view == null) {
+                break;
+            }
+        }
+        if (obj != null) {
+            Context context = ((ViewGroup) obj).getContext();
+            LayoutInflater from = LayoutInflater.from(context);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.D);
+            // The mtrl layout is used only when both attributes resolve; -1 marks a missing one.
+            int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+            int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+            obtainStyledAttributes.recycle();
+            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate((resourceId != -1 && resourceId2 != -1) ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, (ViewGroup) obj, false);
+            final Snackbar snackbar = new Snackbar(context, (ViewGroup) obj, snackbarContentLayout, snackbarContentLayout);
+            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(text);
+            snackbar.k = duration;
+            if (actionText != null && onClickListener != null) {
+                Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+                // Empty but non-null text hides the action and clears its listener. A null text or
+                // null listener leaves the action as inflated.
+                if (TextUtils.isEmpty(actionText)) {
+                    actionView.setVisibility(8);
+                    actionView.setOnClickListener(null);
+                    snackbar.C = false;
+                } else {
+                    snackbar.C = true;
+                    actionView.setVisibility(0);
+                    actionView.setText(actionText);
+                    actionView.setOnClickListener(new h_2(snackbar, onClickListener));
+                }
+            }
+            if (callback != null) {
+                // The callback list is created on first use.
+                if (snackbar.s == null) {
+                    snackbar.s = new ArrayList<>();
+                }
+                snackbar.s.add(callback);
+            }
+            com.google.android.material.snackbar.h_2 instance = com.google.android.material.snackbar.h_2.b();
+            int adjustedDuration = snackbar.g();
+            BaseTransientBottomBar.c managerCallback = snackbar.u;
+            // If this callback already owns snackbarRecord, only its duration is updated and its
+            // pending messages are dropped. Otherwise the waiting record is reused or replaced.
+            synchronized (instance.a) {
+                if (instance.c(managerCallback)) {
+                    com.google.android.material.snackbar.h_2.c_2 snackbarRecord = instance.c;
+                    snackbarRecord.b = adjustedDuration;
+                    instance.b.removeCallbacksAndMessages(snackbarRecord);
+                    instance.f(instance.c);
+                } else {
+                    com.google.android.material.snackbar.h_2.c_2 snackbarRecord2 = instance.d;
+                    if (snackbarRecord2 != null && managerCallback != null && snackbarRecord2.a.get() == managerCallback) {
+                        // obj is reused as a flag: non-null means the waiting record already holds
+                        // this callback, so only its duration changes.
+                        obj = 1;
+                    } else {
+                        obj = null;
+                    }
+                    if (obj != null) {
+                        instance.d.b = adjustedDuration;
+                    } else {
+                        instance.d = new com.google.android.material.snackbar.h_2.c_2(adjustedDuration, managerCallback);
+                    }
+                    // When nothing holds instance.c, the waiting record moves there and its
+                    // callback is run; if that callback is gone, instance.c is cleared again.
+                    if (instance.c == null || !instance.a(instance.c, 4)) {
+                        instance.c = null;
+                        com.google.android.material.snackbar.h_2.c_2 snackbarRecord3 = instance.d;
+                        if (snackbarRecord3 != null) {
+                            instance.c = snackbarRecord3;
+                            instance.d = null;
+                            com.google.android.material.snackbar.h_2.b_2 recordCallback = snackbarRecord3.a.get();
+                            if (recordCallback != null) {
+                                recordCallback.a();
+                                return;
+                            } else {
+                                instance.c = null;
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+    }
+}

@@ -1,0 +1,203 @@
+package com.lorretro.messagerecovery.viewdeletedmessage.Activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.AllStatusActivity;
+import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.MyStatusActivity;
+import com.lorretro.messagerecovery.viewdeletedmessage.captionss.Captionitem;
+import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.chatt_MainActivity;
+import com.lorretro.messagerecovery.viewdeletedmessage.textrepeater.activity.TextRepeaterActivity;
+import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
+
+import e.h_2;
+
+public class HomeActivity extends h_2 {
+    public static long lastBackPressTime;
+    public ImageView messageButton;
+    public ImageView privacyPolicyButton;
+    public ImageView quickReplyButton;
+    public final int permissionRequestCode = 1;
+    public ImageView settingsButton;
+    public ImageView statusButton;
+    public ImageView textRepeaterButton;
+
+    public final void onCreate(Bundle bundle) {
+        boolean granted;
+        super.onCreate(bundle);
+        setContentView(R.layout.home_activity);
+        // Permissions for versions below API 33. From 33 on, storage reads are split into the
+        // media permissions below.
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.FOREGROUND_SERVICE", "android.permission.POST_NOTIFICATIONS"};
+        String[] mediaPermissions = null;
+        if (Build.VERSION.SDK_INT >= 33) {
+            mediaPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.FOREGROUND_SERVICE", "android.permission.POST_NOTIFICATIONS"};
+            boolean allGranted = true;
+            // The loop bounds 5 and 4 are hard-coded and must match the array lengths.
+            for (int i = 0; i < 5; i++) {
+                // Any non-zero result marks the whole set as not granted.
+                if (z.a_2.a(this, mediaPermissions[i]) != 0) {
+                    allGranted = false;
+                }
+            }
+            granted = allGranted;
+        } else {
+            boolean allGranted = true;
+            for (int i = 0; i < 4; i++) {
+                if (z.a_2.a(this, permissions[i]) != 0) {
+                    allGranted = false;
+                }
+            }
+            granted = allGranted;
+        }
+        if (!granted) {
+            // The full set is requested again even when only some entries are missing.
+            y.a_2.d(this, Build.VERSION.SDK_INT >= 33 ? mediaPermissions : permissions, permissionRequestCode);
+        }
+        // This id comes from the library's R class, unlike the other views.
+        this.messageButton = findViewById(com.karumi.dexter.R.id.message);
+        this.privacyPolicyButton = findViewById(R.id.privacypolicy);
+        this.textRepeaterButton = findViewById(R.id.textrepeater);
+        this.settingsButton = findViewById(R.id.settings);
+        this.statusButton = findViewById(R.id.whtsstatus);
+        this.quickReplyButton = findViewById(R.id.quickreply);
+        // Asked on every creation while access is off, including recreation. A failure to show the
+        // dialog is only logged.
+        if (!isNotificationListenerEnabled()) {
+            try {
+                showNotificationAccessDialog();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        FrameLayout adBanner = (FrameLayout) findViewById(R.id.admob_banner);
+        this.quickReplyButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeActivity homeActivity = HomeActivity.this;
+                homeActivity.startActivity(new Intent(homeActivity, MyStatusActivity.class));
+            }
+        });
+        this.messageButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeActivity homeActivity = HomeActivity.this;
+                homeActivity.startActivity(new Intent(homeActivity, chatt_MainActivity.class));
+            }
+        });
+        this.textRepeaterButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeActivity homeActivity = HomeActivity.this;
+                homeActivity.startActivity(new Intent(homeActivity, TextRepeaterActivity.class));
+            }
+        });
+        this.privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeActivity homeActivity = HomeActivity.this;
+                try {
+                    homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/")));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(homeActivity, "No application can handle this request. Please install a webbrowser", 0).show();
+                    e.printStackTrace();
+                }
+            }
+        });
+        this.settingsButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeActivity homeActivity = HomeActivity.this;
+                homeActivity.startActivity(new Intent(homeActivity, Captionitem.class));
+            }
+        });
+        this.statusButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeActivity homeActivity = HomeActivity.this;
+                homeActivity.startActivity(new Intent(homeActivity, AllStatusActivity.class));
+            }
+        });
+    }
+
+    public final void showNotificationAccessDialog() {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this, R.style.AlertDialogCustom);
+        AlertController.b_2 params = builder.a;
+        params.d = "Give Notification Access!!";
+        params.f = "Give Notification access to the '" + getResources().getString(com.karumi.dexter.R.string.app_name) + "'in order get  messages from notification";
+        params.k = false;
+        DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int which) {
+                dialogInterface.dismiss();
+                Toast.makeText(HomeActivity.this, "Application will not work without this permission", 0).show();
+            }
+        };
+        params.i = "NO";
+        params.j = negativeListener;
+        DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int which) {
+                try {
+                    // Request code 1 is the same value as permissionRequestCode; onActivityResult
+                    // ignores the code.
+                    HomeActivity.this.startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 1);
+                } catch (Exception e) {
+                    // Settings screen unavailable; nothing else to do
+                }
+            }
+        };
+        params.g = "YES";
+        params.h = positiveListener;
+        builder.a().show();
+    }
+
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // The result is discarded, so returning from settings changes nothing on screen.
+        isNotificationListenerEnabled();
+    }
+
+    public final void onBackPressed() {
+        // Exits only on a second press within 2000 ms. For example, a press at 10000 ms shows the
+        // toast, and a press at 11500 ms exits. The time is static and updated on every press, so
+        // it survives recreation.
+        if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
+            super.onBackPressed();
+        } else {
+            Toast.makeText(getBaseContext(), "Press once again to exit!", 0).show();
+        }
+        lastBackPressTime = System.currentTimeMillis();
+    }
+
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    public final void onResume() {
+        super.onResume();
+    }
+
+    public final boolean isNotificationListenerEnabled() {
+        String packageName = getPackageName();
+        // This setting holds colon-separated flattened component names; null or empty means no
+        // listener is enabled.
+        String string = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
+        if (!TextUtils.isEmpty(string)) {
+            for (String flattened : string.split(":")) {
+                ComponentName componentName = ComponentName.unflattenFromString(flattened);
+                // Unparsable entries give null and are skipped. Matching is by package only, so
+                // any listener component in this package counts.
+                if (componentName != null && TextUtils.equals(packageName, componentName.getPackageName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,192 @@
+package com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.n_2;
+import c1.p_2;
+
+import e.h_2;
+
+import app.chat.CancelDialogListener;
+import app.chat.ChatAdapter;
+import app.chat.ChatDatabaseHelper;
+import app.chat.ChatDaoImpl;
+import app.chat.ChatModel;
+import app.chat.ClearChatsListener;
+import app.chat.DismissDialogListener;
+import app.chat.ShareMessageListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the stored messages for one name and one app pack, passed as the "text" and "pack" extras,
+ * and offers deleting them or replying.
+ */
+public class ChatActivity extends h_2 implements View.OnClickListener {
+
+    public ArrayList chatList;
+    public ChatAdapter adapter;
+    public String pack;
+    public Toolbar toolbar;
+    public Button replyButton;
+    public RecyclerView recyclerView;
+    public RelativeLayout activityLayout;
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.layout.chat_layout);
+        ChatDatabaseHelper chatDatabaseHelper = ChatDatabaseHelper.INSTANCE;
+        chatDatabaseHelper.init(this);
+        activityLayout = (RelativeLayout) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.activity_chat);
+        Intent intent = getIntent();
+        // The "text" extra is the contact name: it binds the name parameter and becomes the
+        // toolbar title.
+        String stringExtra = intent.getStringExtra("text");
+        pack = getIntent().getStringExtra("pack");
+        // Load all messages of this contact and app.
+        ChatDaoImpl chatDao = (ChatDaoImpl) chatDatabaseHelper.database.getChatDao();
+        // Parameter 1 is name, 2 is pack. A null extra binds SQL NULL, and "= NULL" never matches,
+        // so the list comes out empty.
+        p_2 query = p_2.h("SELECT * FROM ChatModel WHERE name = ? AND pack=?", 2);
+        if (stringExtra == null) {
+            query.r(1);
+        } else {
+            query.G(stringExtra, 1);
+        }
+        if (pack == null) {
+            query.r(2);
+        } else {
+            query.G(pack, 2);
+        }
+        n_2 database = chatDao.database;
+        database.b();
+        Cursor cursor = a0.b_2.b0(database, query);
+        ArrayList list;
+        try {
+            int idIndex = a0.b_2.I(cursor, "id");
+            int nameIndex = a0.b_2.I(cursor, "name");
+            int textIndex = a0.b_2.I(cursor, "text");
+            int isSelectedIndex = a0.b_2.I(cursor, "isSelected");
+            int packIndex = a0.b_2.I(cursor, "pack");
+            // Sized from the row count; rows keep the order SQLite returns, as the query has no
+            // ORDER BY.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ChatModel chatModel = new ChatModel();
+                chatModel.id = cursor.getInt(idIndex);
+                chatModel.name = cursor.getString(nameIndex);
+                chatModel.text = cursor.getString(textIndex);
+                // isSelected is stored as an INTEGER; any nonzero value reads as true.
+                chatModel.isSelected = cursor.getInt(isSelectedIndex) != 0;
+                chatModel.pack = cursor.getString(packIndex);
+                list.add(chatModel);
+            }
+        } finally {
+            // Closing the cursor and releasing the query happen even if reading a row throws.
+            cursor.close();
+            query.i();
+        }
+        chatList = list;
+        replyButton = (Button) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.reply);
+        replyButton.setOnClickListener(this);
+        // Only these two pack values change the background and button text; any other pack keeps
+        // the layout defaults.
+        if (pack.equals("WhatsApp")) {
+            activityLayout.setBackgroundColor(
+                    getResources().getColor(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.color.line));
+            replyButton.setText("Reply On WhatsApp");
+        } else if (pack.equals("Constants.MESSENGER_STATE")) {
+            activityLayout.setBackgroundColor(
+                    getResources().getColor(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.color.chatItemBg));
+            replyButton.setText("Reply On Messenger");
+        }
+        toolbar = (Toolbar) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.toolbar);
+        s().x(toolbar);
+        toolbar.setTitle(stringExtra);
+        ((TextView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.textViewName)).setText(stringExtra);
+        ((ImageView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.delete)).setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                new AlertDialog.Builder(ChatActivity.this, android.R.style.Theme_Material_Dialog_Alert).setTitle("Delete entry").setMessage("Are you sure you want to delete this entry?").setPositiveButton(android.R.string.yes, new ClearChatsListener(ChatActivity.this)).setNegativeButton(android.R.string.no, new DismissDialogListener()).setIcon(android.R.drawable.ic_dialog_alert).show();
+            }
+        });
+        // The toolbar navigation and the back icon both just close this screen.
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ChatActivity.this.finish();
+            }
+        });
+
+        ((ImageView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                ChatActivity.this.finish();
+            }
+        });
+
+        recyclerView = (RecyclerView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.recycler_view_chat);
+        adapter = new ChatAdapter(this, chatList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // Skipped for an empty list, where the last position would be -1.
+        if (chatList.size() != 0) {
+            // Smooth scroll to the last message.
+            RecyclerView view = recyclerView;
+            int position = chatList.size() - 1;
+            if (!view.z) {
+                RecyclerView.m layoutManager = view.o;
+                if (layoutManager == null) {
+                    Log.e("RecyclerView",
+                            "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                } else {
+                    layoutManager.x0(view, position);
+                }
+            }
+        }
+        recyclerView.setAdapter(adapter);
+        adapter.a.b();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the reply button is routed here; the other views set their own listeners.
+        if (view.getId() == com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.reply) {
+            showDialog();
+        }
+    }
+
+    /**
+     * Not cancelable, so the user must pick yes or no; yes hands off to ShareMessageListener.
+     */
+    private void showDialog() {
+        new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
+                .setTitle("Information")
+                .setMessage("your message will be seen if you reply")
+                .setPositiveButton(android.R.string.yes, new ShareMessageListener(ChatActivity.this))
+                .setNegativeButton(android.R.string.no, new CancelDialogListener())
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setCancelable(false)
+                .show();
+    }
+}

@@ -1,0 +1,73 @@
+package mystatus;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
+
+import model.MediaItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Deletes the selected files once the user confirms, then updates the lists, the grid and the
+ * action bar, and shows a toast.
+ */
+public final class ImagesDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final ImagesDeleteClickListener clickListener;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ArrayList<MediaItem> deleted = new ArrayList<>();
+        ImagesDeleteClickListener listener = clickListener;
+        // 65535: nothing processed, 0: a deletion failed, 1: deleted
+        int status = 65535;
+        for (MediaItem item : listener.fragment.selectedList) {
+            File file = new File(item.path);
+            if (file.exists() && file.delete()) {
+                deleted.add(item);
+                if (status == 0) {
+                    return;
+                }
+                status = 1;
+                continue;
+            }
+            status = 0;
+        }
+        // Cleared only after the loop; changing selectedList while iterating it would throw
+        // ConcurrentModificationException.
+        listener.fragment.selectedList.clear();
+        Iterator<MediaItem> iterator = deleted.iterator();
+        while (iterator.hasNext()) {
+            // remove(Object) relies on MediaItem equality with the entries held in mediaList.
+            listener.fragment.mediaList.remove(iterator.next());
+        }
+        listener.fragment.adapter.notifyDataSetChanged();
+        Context context;
+        Resources resources;
+        int messageRes;
+        // Reaching here with 1 means every selected file was deleted, with 0 that at least one was
+        // not; with nothing selected no toast shows. Duration 0 is Toast.LENGTH_SHORT.
+        if (status == 0) {
+            context = listener.fragment.k();
+            resources = listener.fragment.p();
+            messageRes = R.string.delete_error;
+            Toast.makeText(context, resources.getString(messageRes), 0).show();
+        } else if (status == 1) {
+            context = listener.fragment.h();
+            resources = listener.fragment.p();
+            messageRes = R.string.delete_success;
+            Toast.makeText(context, resources.getString(messageRes), 0).show();
+        }
+        listener.fragment.actionLayout.setVisibility(8);
+        listener.fragment.selectAllCheckBox.setChecked(false);
+    }
+
+    public ImagesDeleteConfirmListener(ImagesDeleteClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+}

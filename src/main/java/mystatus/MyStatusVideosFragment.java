@@ -1,0 +1,201 @@
+package mystatus;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import adapters.MediaGridAdapter;
+import model.MediaItem;
+import sorting.FileOrder;
+import strings.StringBuilders;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Grid of saved status videos with multi-select, select-all and delete. Unlike the images grid,
+ * mediaList starts null and stays null until the videos folder exists, so adapter creation is
+ * guarded by null checks.
+ */
+public class MyStatusVideosFragment extends androidx.fragment.app.n_2 implements MediaGridAdapter.SelectionListener {
+    public LinearLayout actionLayout;
+    public MediaGridAdapter adapter;
+    public RelativeLayout emptyLayout;
+    public GridView gridView;
+    public RelativeLayout loaderLayout;
+    public CheckBox selectAllCheckBox;
+    public ArrayList<MediaItem> mediaList = null;
+    public final ArrayList<MediaItem> selectedList = new ArrayList<>();
+    public final int requestCode;
+
+    // Reads the saved status videos from the downloads folder; the list stays null without the folder
+    public final void loadMedia() {
+        String separator;
+        File file = new File(StringBuilders.appendAll(new StringBuilder()
+                .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString())
+                .append(separator = File.separator).append("Whats Delete").append(separator).append("Media"), separator,
+                "LorreTro Statuses/Videos"));
+        // When the folder is missing, mediaList is not reset: it keeps its previous list, or null
+        // on first load.
+        if (file.isDirectory()) {
+            mediaList = new ArrayList<>();
+            if (!file.isDirectory()) {
+                return;
+            }
+            File[] files = file.listFiles();
+            Arrays.sort(files, FileOrder.INSTANCE);
+            for (File child : files) {
+                mediaList.add(new MediaItem(child.getAbsolutePath()));
+            }
+        }
+    }
+
+    @Override
+    public final void onSelectionChanged(List<MediaItem> list) {
+        ArrayList<MediaItem> selectedList = this.selectedList;
+        selectedList.clear();
+        for (MediaItem item : list) {
+            if (item.selected) {
+                selectedList.add(item);
+            }
+        }
+        // With no media at all, 0 equals 0 and the box is checked here, then unchecked again by
+        // the empty branch below.
+        if (selectedList.size() == mediaList.size()) {
+            selectAllCheckBox.setChecked(true);
+        }
+        boolean empty = selectedList.isEmpty();
+        // 0 is View.VISIBLE and 8 is View.GONE: the action bar shows only while something is
+        // selected.
+        int visibility = 0;
+        View view;
+        if (!empty) {
+            view = actionLayout;
+        } else {
+            selectAllCheckBox.setChecked(false);
+            view = actionLayout;
+            visibility = 8;
+        }
+        view.setVisibility(visibility);
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        View view = inflater.inflate(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.layout.my_statuskl_fragment,
+                group, false);
+        // loaderLayout must be assigned before execute(), because onPreExecute runs on this thread
+        // inside execute() and makes it visible.
+        loaderLayout = (RelativeLayout) view.findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.loaderLay);
+        emptyLayout = (RelativeLayout) view.findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.emptyLay);
+        gridView = (GridView) view.findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.videoGrid);
+        new MyStatusVideosFragment.LoadTask().execute(new Void[0]);
+        actionLayout = (LinearLayout) view.findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.actionLay);
+        ((LinearLayout) view.findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.deleteIV))
+                .setOnClickListener(new VideosDeleteClickListener(this));
+        (selectAllCheckBox = (CheckBox) view.findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.selectAll))
+                .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                // Only user taps count; the setChecked calls elsewhere also fire this listener and
+                // would otherwise rewrite the selection.
+                if (button.isPressed()) {
+                    MyStatusVideosFragment fragment = MyStatusVideosFragment.this;
+                    fragment.selectedList.clear();
+                    int i = 0;
+                    // Select all when any item is still unselected
+                    for (int j = 0; j < fragment.mediaList.size(); j++) {
+                        if (!fragment.mediaList.get(j).selected) {
+                            isChecked = true;
+                            break;
+                        }
+                    }
+                    // Example: with 3 of 5 selected, any tap selects all 5; with all 5 selected,
+                    // unchecking clears them.
+                    if (isChecked) {
+                        for (; i < fragment.mediaList.size(); i++) {
+                            fragment.mediaList.get(i).selected = true;
+                            fragment.selectedList.add(fragment.mediaList.get(i));
+                        }
+                        fragment.selectAllCheckBox.setChecked(true);
+                    } else {
+                        // selectedList was already cleared above, so only the flags need resetting
+                        // here.
+                        for (int j = 0; j < fragment.mediaList.size(); j++) {
+                            fragment.mediaList.get(j).selected = false;
+                        }
+                        fragment.actionLayout.setVisibility(8);
+                    }
+                    fragment.adapter.notifyDataSetChanged();
+                    return;
+                }
+            }
+        });
+        return view;
+    }
+
+    public MyStatusVideosFragment() {
+        // Compared with both the request code and the result code in u; only the pair 10 and 10
+        // triggers a reload.
+        requestCode = 10;
+    }
+
+    @Override
+    public final void u(int requestCode, int resultCode, Intent intent) {
+        super.u(requestCode, resultCode, intent);
+        int expectedCode = this.requestCode;
+        // Any other request or result code leaves the grid untouched.
+        if (requestCode == expectedCode && resultCode == expectedCode) {
+            adapter.notifyDataSetChanged();
+            loadMedia();
+            // A new adapter is needed because loadMedia may replace mediaList; with the list still
+            // null the grid keeps its current adapter.
+            if (mediaList != null) {
+                MediaGridAdapter newAdapter = adapter = new MediaGridAdapter(this, mediaList, this);
+                gridView.setAdapter(newAdapter);
+            }
+            actionLayout.setVisibility(8);
+            selectAllCheckBox.setChecked(false);
+        }
+    }
+
+    /**
+     * Reads the file list off the main thread, then shows it.
+     */
+    public final class LoadTask extends AsyncTask<Void, Void, Void> {
+        public final MyStatusVideosFragment fragment = MyStatusVideosFragment.this;
+
+        @Override
+        public final Void doInBackground(Void... voids) {
+            // Runs on a worker thread and only fills mediaList, touching no views.
+            MyStatusVideosFragment.this.loadMedia();
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // Runs on the main thread, so the Handler binds to the main looper; the loader stays
+            // up a further 1000 ms before the grid is filled.
+            new Handler().postDelayed(new VideosLoadedRunnable(this), 1000L);
+        }
+
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            // 0 is View.VISIBLE.
+            MyStatusVideosFragment.this.loaderLayout.setVisibility(0);
+        }
+    }
+}
