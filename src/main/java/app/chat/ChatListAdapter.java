@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.CancelDeleteListener;
 import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.ChatActivity;
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 

@@ -7,7 +7,7 @@ import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.MediaItem;
+import model.MediaItem;
 
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 

@@ -29,10 +29,10 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.model.MediaItem;
+import model.MediaItem;
 import app.status.RecentAdapter;
-import app.util.FileHelper;
-import app.util.PrefsHelper;
+import utils.FileHelper;
+import utils.PrefsHelper;
 
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 
@@ -67,6 +67,11 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
      * Mirrors the items whose selected flag is set. Save, delete and refresh all clear it.
      */
     public final ArrayList<MediaItem> selected = new ArrayList<>();
+    /**
+     * What the other status tabs override: the chat app's package, its folder name and the prefs key
+     * of the tree granted for it.
+     */
+    public String packageName = "com.gbwhatsapp", appFolder = "GBWhatsApp", treeKey = PrefsHelper.GB_TREE;
 
 
     public RecentFragment(){
@@ -106,7 +111,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
             if(resultCode == 10){
                statuses = new ArrayList<>();
                 a_2[] statdoc = loadDocuments();
-                for (int i=0; i<statdoc.length - 1;i++){
+                for (int i=0; i<statdoc.length;i++){
                     if(!statdoc[i].a().toString().contains(".nomedia"))
                     statuses.add(new MediaItem(statdoc[i].a().toString()));
                 }
@@ -131,7 +136,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
                 System.out.println("Milo_seturi" + treeUri.toString());
                 // loadDocuments reads the tree back through PrefsHelper, so it must be stored
                 // before startLoad runs.
-                PrefsHelper.getPrefs(getActivity()).edit().putString("gbwa_tree_uri", treeUri.toString()).apply();
+                PrefsHelper.getPrefs(getActivity()).edit().putString(treeKey, treeUri.toString()).apply();
                 startLoad();
             }
         }
@@ -155,7 +160,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if(!PrefsHelper.getTreeUri(getActivity()).equals("")){
+                if(!PrefsHelper.getTreeUri(getActivity(), treeKey).equals("")){
                     // Clearing the old selection first keeps stale items from the previous list
                     // out of the new one.
                     for(MediaItem status : selected) {
@@ -274,23 +279,23 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
             public void onClick(View v) {
                 boolean installed = false;
                 try {
-                    getActivity().getPackageManager().getPackageInfo("com.gbwhatsapp",PackageManager.GET_ACTIVITIES);
+                    getActivity().getPackageManager().getPackageInfo(packageName,PackageManager.GET_ACTIVITIES);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
                 }
-                if(!installed){
+                if(installed){
                     StorageManager sm = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
                     // If the folder under Android/media exists, the picker opens there. Otherwise
                     // it opens at the path under the storage root.
-                    String folderName = String.valueOf(Environment.getExternalStorageDirectory())+File.separator+ "Android/media/com.gbwhatsapp/GBWhatsapp" +File.separator+"Media"+File.separator+".Statuses";
+                    String folderName = String.valueOf(Environment.getExternalStorageDirectory())+File.separator+ "Android/media/" + packageName + File.separator + appFolder +File.separator+"Media"+File.separator+".Statuses";
                     boolean fileCheck = new File(folderName).isDirectory();
 
 
-                    String uri="GBWhatsApp%2FMedia%2F.Statuses";
+                    String uri=Uri.encode(appFolder + "/Media/.Statuses");
                     if(fileCheck)
                     {
-                        uri="Android%2Fmedia%2Fcom.gbwhatsapp%2FGBWhatsApp%2FMedia%2F.Statuses";
+                        uri=Uri.encode("Android/media/" + packageName + "/" + appFolder + "/Media/.Statuses");
                     }
                     Intent intent = null;
                     // The initial URI is derived from the primary volume's root URI. For example,
@@ -319,14 +324,14 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
                     startActivityForResult(intent, treeRequestCode);
                 }
                 else {
-                    Toast.makeText(getActivity(), "Please Install GB WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Install " + appFolder + " For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
 
         // Without a saved tree, nothing is loaded and the access button stays on screen.
-        if(!PrefsHelper.getTreeUri(getActivity()).equals(""))
+        if(!PrefsHelper.getTreeUri(getActivity(), treeKey).equals(""))
         {
             startLoad();
         }
@@ -339,7 +344,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
      * passes the b_2.a check. Callers must handle null.
      */
     public a_2[] loadDocuments() {
-        String treeUri =PrefsHelper.getTreeUri(getActivity());
+        String treeUri =PrefsHelper.getTreeUri(getActivity(), treeKey);
             System.out.println("Milo_treeUri"+treeUri);
             Context context = requireContext().getApplicationContext();
             Uri docTreeUri = Uri.parse(treeUri);
@@ -372,6 +377,11 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
     public void startLoad() {
         loadTask = new LoadStatusesTask();
         loadTask.execute();
+    }
+
+    // The reload AllStatusActivity asks for.
+    public void refreshStatuses() {
+        startLoad();
     }
 
     /**
@@ -409,7 +419,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
             }
             // Newest first, so the grid lists the latest statuses at the top.
             Arrays.sort(documents,new ModifiedTimeComparator());
-            for(int i=0; i<documents.length - 1; i++){
+            for(int i=0; i<documents.length; i++){
                 // Entries whose URI contains .nomedia are never shown.
                 if(!documents[i].a().toString().contains(".nomedia"))
                     statuses.add(new MediaItem(documents[i].a().toString()));

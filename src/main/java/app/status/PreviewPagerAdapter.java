@@ -18,9 +18,9 @@ import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.mes
 
 import java.util.ArrayList;
 
-import a7.FileHelper;
+import utils.FileHelper;
 import r1.BasePagerAdapter;
-import z6.MediaItem;
+import model.MediaItem;
 
 /**
  * Pager with one page per media item. Tapping the image of a video page opens the video player.

@@ -24,8 +24,8 @@ import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.mes
 import java.util.ArrayList;
 import java.util.List;
 
-import a7.FileHelper;
-import z6.MediaItem;
+import utils.FileHelper;
+import model.MediaItem;
 
 /**
  * Grid of recent media using row_recent. It detects videos through FileHelper and opens the
@@ -67,7 +67,7 @@ public class RecentAdapter extends BaseAdapter {
         View view2 = this.inflater.inflate(R.layout.row_recent, null);
         ImageView playicon = (ImageView) view2.findViewById(R.id.play);
 
-        // An empty string from getVideoType means not a video. StatusGridAdapter guesses the MIME
+        // An empty string from getVideoType means not a video. MediaGridAdapter guesses the MIME
         // type from the name instead.
         if (FileHelper.getVideoType(items.get(position).path).isEmpty()) {
             playicon.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class RecentAdapter extends BaseAdapter {
                 // the full list and the tapped index.
                 intent.putParcelableArrayListExtra("images", (ArrayList) items);
                 intent.putExtra("position", position);
-                // An empty statusdownload is passed here, whereas StatusGridAdapter passes
+                // An empty statusdownload is passed here, whereas MediaGridAdapter passes
                 // "download" and requests a result.
                 intent.putExtra("statusdownload", "");
                 ctx.startActivity(intent);

@@ -2,12 +2,12 @@ package app.videos;
 
 import android.view.View;
 
-import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_videos.Videos_Activity;
+import android.app.Activity;
 
-public final class BackClickListener implements View.OnClickListener {
-    public final Videos_Activity activity;
+public class BackClickListener implements View.OnClickListener {
+    public final Activity activity;
 
-    public BackClickListener(Videos_Activity videos_Activity) {
+    public BackClickListener(Activity videos_Activity) {
         this.activity = videos_Activity;
     }
 

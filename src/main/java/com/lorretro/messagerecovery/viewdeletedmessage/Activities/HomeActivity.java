@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertController;
 import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.AllStatusActivity;
 import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.MyStatusActivity;
 import com.lorretro.messagerecovery.viewdeletedmessage.captionss.Captionitem;
-import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.chatt_MainActivity;
+import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.MainActivityNew;
 import com.lorretro.messagerecovery.viewdeletedmessage.textrepeater.activity.TextRepeaterActivity;
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 
@@ -93,7 +93,7 @@ public class HomeActivity extends h_2 {
         this.messageButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HomeActivity homeActivity = HomeActivity.this;
-                homeActivity.startActivity(new Intent(homeActivity, chatt_MainActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, MainActivityNew.class));
             }
         });
         this.textRepeaterButton.setOnClickListener(new View.OnClickListener() {

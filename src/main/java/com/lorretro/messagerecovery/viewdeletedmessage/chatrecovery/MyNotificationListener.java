@@ -198,12 +198,12 @@ public class MyNotificationListener extends NotificationListenerService {
                 }
 
                 chat.pack = "WhatsApp";
-                ChatDaoImpl chatDao = (ChatDaoImpl) ChatDatabaseHelper.INSTANCE.database.chatDao();
+                ChatDaoImpl chatDao = (ChatDaoImpl) ChatDatabaseHelper.INSTANCE.database.getChatDao();
                 n_2 database = chatDao.database;
                 database.b();
                 database.c();
                 try {
-                    chatDao.chatInsertionAdapter.f(chat);
+                    chatDao.insertAdapter.f(chat);
                     database.o();
                 } finally {
                     database.k();

@@ -47,7 +47,7 @@ public final class ViewVideo extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final LayoutBinding inflateBinding() {
         // Required children are checked in order. `id` always holds the one being checked, so the
         // exception names the first view that is missing.
         View root = getLayoutInflater().inflate(R.layout.videos_view_fragment, null, false);
@@ -79,7 +79,7 @@ public final class ViewVideo extends BaseActivity {
     }
 
     @Override
-    public final void onRelease() {
+    public final void initAds() {
 
     }
 

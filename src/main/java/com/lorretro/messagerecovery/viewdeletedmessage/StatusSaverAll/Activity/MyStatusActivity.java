@@ -20,8 +20,8 @@ import utils.PrefsHelper;
 
 import base.BaseActivity;
 
-import app.lorlerio.ImageStatusFragment;
-import app.lorlerio.VideoStatusFragment;
+import mystatus.MyStatusImagesFragment;
+import mystatus.MyStatusVideosFragment;
 
 import java.util.ArrayList;
 
@@ -77,10 +77,10 @@ public class MyStatusActivity extends BaseActivity {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         MyStatusPagerAdapter adapter = new MyStatusPagerAdapter(getSupportFragmentManager());
 
-        adapter.fragments.add(new ImageStatusFragment());
+        adapter.fragments.add(new MyStatusImagesFragment());
         adapter.titles.add("Photos");
 
-        adapter.fragments.add(new VideoStatusFragment());
+        adapter.fragments.add(new MyStatusVideosFragment());
         adapter.titles.add("Videos");
 
         viewPager.setAdapter(adapter);

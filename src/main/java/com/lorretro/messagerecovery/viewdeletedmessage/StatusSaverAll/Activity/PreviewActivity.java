@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import app.status.PreviewPagerAdapter;
 
-import models.MediaItem;
+import model.MediaItem;
 
 import java.util.ArrayList;
 

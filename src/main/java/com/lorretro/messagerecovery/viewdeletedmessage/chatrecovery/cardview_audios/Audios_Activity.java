@@ -1,6 +1,7 @@
 package com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_audios;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
@@ -31,9 +32,11 @@ import util.CursorUtil;
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Lists the plain files of the audio folder in a grid. A progress bar shows while scanning, and a
@@ -71,7 +74,7 @@ public class Audios_Activity extends BaseActivity implements AudioItemListener {
 
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final LayoutBinding inflateBinding() {
         // Same lookup pattern as the other screens. `id` tracks the view being checked so the
         // exception names the first missing one.
         View root = getLayoutInflater().inflate(R.layout.activity_audios_, null, false);
@@ -117,7 +120,7 @@ public class Audios_Activity extends BaseActivity implements AudioItemListener {
     }
 
     @Override
-    public final void onRelease() {
+    public final void initAds() {
 
     }
 
@@ -143,6 +146,31 @@ public class Audios_Activity extends BaseActivity implements AudioItemListener {
         // list before the scan finishes.
         new LoadFilesTask().execute(new String[0]);
         Log.d("92727", "setAdapterData: recoverd images size :: " + files.size());
+    }
+
+    // A tapped audio opens a dialog with a play/pause button and a bar over a player of that file.
+    @Override
+    public final void onAudioClick(File file) {
+        PlaybackState state = new PlaybackState(file.getPath());
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.audio_play_dialog);
+        ImageView button = dialog.findViewById(R.id.play);
+        state.progressBar = dialog.findViewById(R.id.audioprogressbar);
+        state.player = new MediaPlayer();
+        try {
+            state.player.setDataSource(state.path);
+            state.player.setOnPreparedListener(new IdlePreparedListener());
+            state.player.prepare();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        state.progressBar.setMax(state.player.getDuration());
+        state.player.setOnCompletionListener(new CompletionListener(state, button, state.progressBar));
+        button.setOnClickListener(new PlayPauseClickListener(state.player, button));
+        state.executor.scheduleAtFixedRate(new ProgressUpdater(state), 0, 200, TimeUnit.MILLISECONDS);
+        dialog.setOnCancelListener(new CancelListener(state, state.player));
+        dialog.show();
     }
 
     @Override

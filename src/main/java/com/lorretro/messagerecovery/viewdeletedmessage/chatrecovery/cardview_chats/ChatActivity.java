@@ -52,7 +52,7 @@ public class ChatActivity extends h_2 implements View.OnClickListener {
         super.onCreate(bundle);
         setContentView(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.layout.chat_layout);
         ChatDatabaseHelper chatDatabaseHelper = ChatDatabaseHelper.INSTANCE;
-        chatDatabaseHelper.init(this);
+        chatDatabaseHelper.initDatabase(this);
         activityLayout = (RelativeLayout) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.activity_chat);
         Intent intent = getIntent();
         // The "text" extra is the contact name: it binds the name parameter and becomes the
@@ -93,7 +93,7 @@ public class ChatActivity extends h_2 implements View.OnClickListener {
                 chatModel.name = cursor.getString(nameIndex);
                 chatModel.text = cursor.getString(textIndex);
                 // isSelected is stored as an INTEGER; any nonzero value reads as true.
-                chatModel.isSelected = cursor.getInt(isSelectedIndex) != 0;
+                chatModel.selected = cursor.getInt(isSelectedIndex) != 0;
                 chatModel.pack = cursor.getString(packIndex);
                 list.add(chatModel);
             }

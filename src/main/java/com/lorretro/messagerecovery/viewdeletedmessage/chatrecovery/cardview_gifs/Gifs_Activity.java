@@ -64,7 +64,7 @@ public class Gifs_Activity extends BaseActivity implements GifsView {
 
     /* Checks that every required child view exists before building the binding. */
     @Override
-    public final ActivityBinding getBinding() {
+    public final ActivityBinding inflateBinding() {
         // Each id goes into missingId just before its lookup, so a missing view is reported by the
         // first absent id in this order. Only the root and the back button go into the binding;
         // the other lookups only check that the view exists.
@@ -116,7 +116,7 @@ public class Gifs_Activity extends BaseActivity implements GifsView {
     }
 
     @Override
-    public final void onLoadFinished() {
+    public final void initAds() {
     }
 
     @Override
@@ -139,7 +139,7 @@ public class Gifs_Activity extends BaseActivity implements GifsView {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         this.getApplicationContext();
         // Must be assigned before the load task starts, because doInBackground reads it.
         this.mediaFileHelper = new MediaFileHelper(this.getApplicationContext(), 1);

@@ -60,7 +60,7 @@ public class Videos_Activity extends BaseActivity implements VideosView {
 
     /* Checks that every required child view exists before building the binding. */
     @Override
-    public final ActivityBinding getBinding() {
+    public final ActivityBinding inflateBinding() {
         // Each id goes into missingId just before its lookup, so a missing view is reported by the
         // first absent id in this order. Only the root and the back button go into the binding;
         // the other lookups only check that the view exists.
@@ -121,7 +121,7 @@ public class Videos_Activity extends BaseActivity implements VideosView {
     }
 
     @Override
-    public final void onLoadFinished() {
+    public final void initAds() {
     }
 
     @Override
@@ -144,7 +144,7 @@ public class Videos_Activity extends BaseActivity implements VideosView {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         Context applicationContext = this.getApplicationContext();
         // Must be assigned before the load task starts, because doInBackground reads it.
         this.mediaFileHelper = new MediaFileHelper(applicationContext.getApplicationContext(), 3);

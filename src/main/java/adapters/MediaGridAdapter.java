@@ -1,4 +1,4 @@
-package app.status;
+package adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,23 +28,23 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import z6.MediaItem;
+import model.MediaItem;
 
 /**
  * Grid of status media. Each cell shows a play badge for videos and a selection checkbox, and
  * tapping the cell opens the preview at that position.
  */
-public class StatusGridAdapter extends BaseAdapter {
+public class MediaGridAdapter extends BaseAdapter {
 
     public final Fragment ctx;
     public final LayoutInflater inflater;
     public final List<MediaItem> items;
     public final int su;
-    public final StatusSelectionListener listener;
+    public final SelectionListener listener;
 
 
     @SuppressLint("WrongConstant")
-    public StatusGridAdapter(Fragment context, ArrayList arrayList, StatusSelectionListener listener) {
+    public MediaGridAdapter(Fragment context, ArrayList arrayList, SelectionListener listener) {
         this.ctx = context;
         this.items = arrayList;
         this.inflater = (LayoutInflater) context.h().getSystemService("layout_inflater");
@@ -114,8 +114,8 @@ public class StatusGridAdapter extends BaseAdapter {
         return view2;
     }
 
-    public interface StatusSelectionListener {
-        void onSelectionChanged(List imageModelArrayList);
+    public interface SelectionListener {
+        void onSelectionChanged(List<MediaItem> imageModelArrayList);
     }
 
     public int getCount() {

@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * The chat DAO AppDatabase hands out; ChatDaoImpl holds its statements.
+ */
+public interface ChatDao {
+}

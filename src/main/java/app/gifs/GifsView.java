@@ -1,0 +1,7 @@
+package app.gifs;
+
+import app.images.ImagesView;
+
+/** The screen that lists GIFs. */
+public interface GifsView extends ImagesView {
+}

@@ -1,0 +1,22 @@
+package binding;
+
+import android.view.View;
+
+/**
+ * View binding of a screen: its root and the one child the screen keeps (the back arrow, or the
+ * toolbar).
+ */
+public class ActivityBinding implements q1.a_2 {
+    public final View root;
+    public final View ivBack;
+
+    public ActivityBinding(View root, View ivBack) {
+        this.root = root;
+        this.ivBack = ivBack;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

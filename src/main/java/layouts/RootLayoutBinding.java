@@ -1,0 +1,12 @@
+package layouts;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+/** Binding of a root alone; the int is the layout variant and is not used. */
+public final class RootLayoutBinding extends LayoutBinding {
+    public RootLayoutBinding(ConstraintLayout root, int variant) {
+        super(root, null);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX AppCompatTextView (not served here): the platform TextView.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AppCompatTextView extends TextView {
+    public AppCompatTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an AndroidX AppCompat helper (not served here): the vibration effect of a long press.
+package androidx.appcompat.widget;
+
+import android.os.VibrationEffect;
+
+public final class z_2 {
+    private z_2() {
+    }
+
+    // A 100 ms one-shot at the default amplitude.
+    public static VibrationEffect i() {
+        return VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE);
+    }
+}

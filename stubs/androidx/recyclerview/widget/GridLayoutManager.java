@@ -1,0 +1,40 @@
+// Stand-in for AndroidX GridLayoutManager (not served here): span count and per-row span sizes.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    private final int spans;
+    /** The span size lookup under its short and long names (either may be assigned). */
+    public SpanSizeLookup K;
+    public SpanSizeLookup mSpanSizeLookup;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this(spanCount);
+    }
+
+    public GridLayoutManager(int spanCount) {
+        super(1);
+        this.spans = spanCount;
+    }
+
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
+        K = lookup;
+        mSpanSizeLookup = lookup;
+    }
+
+    @Override
+    int spanCount() {
+        return spans;
+    }
+
+    @Override
+    int spanSize(int position) {
+        SpanSizeLookup lookup = mSpanSizeLookup != null ? mSpanSizeLookup : K;
+        return lookup != null ? lookup.getSpanSize(position) : 1;
+    }
+
+    public abstract static class SpanSizeLookup {
+        public abstract int getSpanSize(int position);
+    }
+}

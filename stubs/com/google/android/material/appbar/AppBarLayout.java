@@ -1,0 +1,13 @@
+// Stand-in for Material AppBarLayout (not served here): a plain vertical container.
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class AppBarLayout extends LinearLayout {
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the analytics SDK's crash report upload callback (remote service, not served here):
+// a successful answer deletes the sent report files.
+package crashlog;
+
+import com.facebook.a0_2;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class CrashLogCallback implements a0_2.b_2 {
+    private final List<CrashLogEntry> entries;
+
+    public CrashLogCallback(List<CrashLogEntry> entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        if (response != null && response.optBoolean("success")) {
+            for (CrashLogEntry entry : entries) {
+                entry.file.delete();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for AndroidX PagerAdapter (not served here): supplies the pages of a ViewPager.
+package r1;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class BasePagerAdapter {
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public CharSequence getPageTitle(int position) {
+        return null;
+    }
+
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+}
