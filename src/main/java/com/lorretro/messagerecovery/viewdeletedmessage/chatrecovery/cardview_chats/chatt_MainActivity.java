@@ -19,13 +19,13 @@ import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.mes
 import e.h_2;
 
 import app.chat.ChatFragment;
-import app.chat.ViewPagerAdapter;
+import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.AllStatusActivity.StatusPagerAdapter;
 
 /**
  * Hosts a single "TEXTS" tab backed by ChatFragment inside a ViewPager.
  */
 public class chatt_MainActivity extends h_2 {
-    public ViewPagerAdapter pagerAdapter;
+    public StatusPagerAdapter pagerAdapter;
 
     public TabLayout tabLayout;
 
@@ -48,7 +48,7 @@ public class chatt_MainActivity extends h_2 {
             }
         });
         tabLayout = (TabLayout) findViewById(R.id.tabs);
-        pagerAdapter = new ViewPagerAdapter(p());
+        pagerAdapter = new StatusPagerAdapter(p());
         ChatFragment chatFragment = new ChatFragment();
         // fragments and titles are parallel lists: add one title per fragment, in the same order.
         pagerAdapter.fragments.add(chatFragment);
