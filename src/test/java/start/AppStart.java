@@ -54,7 +54,7 @@ public class AppStart {
             intent = shadowOf(launcher).getNextStartedActivity();
             assertTrue(launcher.isFinishing());
         } else {
-            intent = new Intent().setClassName(app, named.contains(".") ? named : app.getPackageName() + "." + named);
+            intent = new Intent().setClassName(app, named);
         }
         Activity shown = open(intent);
         List<String> texts = new ArrayList<>();
