@@ -1,5 +1,5 @@
 // Stand-in for AndroidX NotificationCompatBuilder (not served here): turns an m into a platform
-// Notification.Builder (field a) on the app's channel; c holds the extras.
+// Notification.Builder (field a) on the builder's channel; c holds the extras.
 package y;
 
 import android.app.Notification;
@@ -11,7 +11,7 @@ public class o_2 {
 
     public o_2(m builder) {
         Notification n = builder.k;
-        a = new Notification.Builder(builder.context, m.CHANNEL_ID)
+        a = new Notification.Builder(builder.context, builder.channelId)
                 .setWhen(n.when)
                 .setSmallIcon(n.icon)
                 .setContentTitle(builder.e)

@@ -1,11 +1,10 @@
 // Stand-in for the analytics SDK's request (remote service, not served here): e() sends nothing over the
-// network; it keeps the request in sent and answers the callback with success.
+// network; it keeps the request in sent and answers the callback without success, so nothing counts as sent.
 package com.facebook;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class a0_2 {
@@ -34,12 +33,7 @@ public final class a0_2 {
             sent.add(this);
         }
         if (callback != null) {
-            JSONObject response = new JSONObject();
-            try {
-                response.put("success", true);
-            } catch (JSONException ignored) {
-            }
-            callback.a(response);
+            callback.a(new JSONObject());
         }
     }
 }

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import binding.ActivityBinding;
 
-public final class AudiosLayoutBinding extends LayoutBinding {
+public final class AudiosLayoutBinding extends ActivityBinding {
     public final ImageView backButton;
 
     public AudiosLayoutBinding(ConstraintLayout root, ImageView backButton) {

@@ -12,9 +12,8 @@ public class MediaFileHelper {
     public static String audioPath;
     public static String folderPath;
     public final String path;
-    /** The list the load tasks refill, under both names. */
+    /** The list the load tasks refill. */
     public final ArrayList<File> files = new ArrayList<>();
-    public final ArrayList<File> fileList = files;
 
     public MediaFileHelper(Context context, int type) {
         File storage = Environment.getExternalStorageDirectory();

@@ -11,16 +11,12 @@ public final class PrefsHelper {
     public static final String BUSINESS_TREE = "wab_tree_uri";
     public static final String GB_TREE = "gbwa_tree_uri";
 
-    public static SharedPreferences getPrefs(Context context) {
+    public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences("status_saver", Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences getPreferences(Context context) {
-        return getPrefs(context);
-    }
-
     public static String getTreeUri(Context context, String key) {
-        return getPrefs(context).getString(key, "");
+        return getPreferences(context).getString(key, "");
     }
 
     public static String getWhatsappPath(Context context) {

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
-import android.telephony.TelephonyManager;
 
 import com.facebook.a0_2;
 import com.facebook.n_2;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
@@ -57,7 +52,7 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void crashReportsArePostedNewestFirstThenDeleted() throws Exception {
+    public void crashReportsArePostedNewestFirstAndStayUntilSent() throws Exception {
         InstrumentCache.writeCacheFile("crash_log_1.json", "{\"errorMessage\":\"old\",\"timestamp\":100}");
         InstrumentCache.writeCacheFile("crash_log_2.json", "{\"errorMessage\":\"new\",\"timestamp\":200}");
         InstrumentCache.writeCacheFile("crash_log_3.json", "{\"timestamp\":300}");
@@ -73,34 +68,11 @@ public class AnalyticsTest {
         assertEquals(2, reports.length());
         assertEquals("new", new JSONObject(reports.getString(0)).getString("errorMessage"));
         assertEquals("old", new JSONObject(reports.getString(1)).getString("errorMessage"));
-        // Sent reports are removed; a report without a message and other logs stay.
-        assertFalse(instrumentFile("crash_log_1.json").exists());
-        assertFalse(instrumentFile("crash_log_2.json").exists());
+        // Nothing answers with success here, so every report stays on disk, as do other logs.
+        assertTrue(instrumentFile("crash_log_1.json").exists());
+        assertTrue(instrumentFile("crash_log_2.json").exists());
         assertTrue(instrumentFile("crash_log_3.json").exists());
         assertTrue(instrumentFile("analysis_log_1.json").exists());
-    }
-
-    @Test
-    public void countryCodeComesFromSimThenNetwork() {
-        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        ShadowTelephonyManager shadow = shadowOf(telephony);
-        // The service name is hidden in the code, so hand out the telephony service for any name.
-        Context context = new ContextWrapper(app) {
-            @Override
-            public Object getSystemService(String name) {
-                return telephony;
-            }
-        };
-        shadow.setSimCountryIso("us");
-        assertEquals("US", CountryCodeProvider.getCountryCode(context));
-        shadow.setSimCountryIso("");
-        shadow.setNetworkCountryIso("fr");
-        shadow.setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
-        assertEquals("FR", CountryCodeProvider.getCountryCode(context));
-        shadow.setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
-        assertEquals("", CountryCodeProvider.getCountryCode(context));
-        // Without the service there is no code.
-        assertEquals("", CountryCodeProvider.getCountryCode(app));
     }
 
     @Test

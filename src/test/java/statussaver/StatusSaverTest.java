@@ -77,7 +77,7 @@ public class StatusSaverTest {
     public void tabsListSaveDeleteAndPreviewTheGrantedStatuses() throws Exception {
         statuses();
         String tree = TreeProvider.tree().toString();
-        PrefsHelper.getPrefs(app).edit().putString(PrefsHelper.WHATSAPP_TREE, tree)
+        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.WHATSAPP_TREE, tree)
                 .putString(PrefsHelper.BUSINESS_TREE, tree).commit();
         AllStatusActivity screen = fromHome(R.id.whtsstatus, AllStatusActivity.class);
         RecentFragment whatsapp = tab(screen, screen.viewPager, 0);
@@ -132,8 +132,8 @@ public class StatusSaverTest {
 
         // The video's preview: play icon, player, download, share, repost, delete.
         cell(whatsapp.gridView, 0).performClick();
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
-                parcelled(shadowOf(screen).getNextStartedActivity())).setup().get();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, parcelled(opened)).setup().get();
         View page = preview.viewPager.getChildAt(0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.iconplayer).getVisibility());
         assertEquals(View.GONE, preview.viewPager.getChildAt(1).findViewById(R.id.iconplayer).getVisibility());
@@ -163,6 +163,9 @@ public class StatusSaverTest {
         assertFalse(new File(TreeProvider.dir, "new.mp4").exists());
         assertEquals(1, preview.viewPager.getAdapter().getCount());
         assertEquals(10, shadowOf(preview).getResultCode());
+        // Back on the tab, the deleted status is gone.
+        shadowOf(screen).receiveResult(opened, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals(Arrays.asList("old.jpg"), names(((RecentAdapter) whatsapp.gridView.getAdapter()).items));
     }
 
     // Waits for the tab's load; the names its grid lists, or null when the empty view shows.
@@ -187,7 +190,7 @@ public class StatusSaverTest {
 
         // Save all three from the WhatsApp tab, then date the pictures as if saved at different times.
         statuses();
-        PrefsHelper.getPrefs(app).edit().putString(PrefsHelper.WHATSAPP_TREE, TreeProvider.tree().toString()).commit();
+        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.WHATSAPP_TREE, TreeProvider.tree().toString()).commit();
         AllStatusActivity statusScreen = fromHome(R.id.whtsstatus, AllStatusActivity.class);
         RecentFragment whatsapp = tab(statusScreen, statusScreen.viewPager, 0);
         assertEquals(3, shown(whatsapp).size());

@@ -45,6 +45,7 @@ public class MessagesFragment extends n_2 implements ChatListAdapter.OnChatClick
 
     @Override
     public void onDestroy() {
+        super.onDestroy();
         a1.a_2.a(k()).d(refreshReceiver);
     }
 

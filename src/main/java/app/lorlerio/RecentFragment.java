@@ -136,7 +136,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
                 System.out.println("Milo_seturi" + treeUri.toString());
                 // loadDocuments reads the tree back through PrefsHelper, so it must be stored
                 // before startLoad runs.
-                PrefsHelper.getPrefs(getActivity()).edit().putString(treeKey, treeUri.toString()).apply();
+                PrefsHelper.getPreferences(getActivity()).edit().putString(treeKey, treeUri.toString()).apply();
                 startLoad();
             }
         }

@@ -111,9 +111,9 @@ public class RecentAdapter extends BaseAdapter {
                 intent.putParcelableArrayListExtra("images", (ArrayList) items);
                 intent.putExtra("position", position);
                 // An empty statusdownload is passed here, whereas MediaGridAdapter passes
-                // "download" and requests a result.
+                // "download". Result 10 after a delete makes the fragment reload the tab.
                 intent.putExtra("statusdownload", "");
-                ctx.startActivity(intent);
+                ctx.startActivityForResult(intent, 10);
             }
         });
         return view2;

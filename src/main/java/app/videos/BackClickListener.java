@@ -4,7 +4,7 @@ import android.view.View;
 
 import android.app.Activity;
 
-public class BackClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
 
     public BackClickListener(Activity videos_Activity) {

@@ -49,6 +49,7 @@ public class CapturedChatsTest {
         assertEquals(0, list.chats.size());
         Notification running = shadowOf(listener).getLastForegroundNotification();
         assertEquals(listener.getString(R.string.notification_listener_service), running.extras.getCharSequence("android.title").toString());
+        assertEquals("Whatsapp_Recovery_App", running.getChannelId());
 
         post("com.whatsapp", "Alice", "hi");
         post("com.whatsapp", "Alice", "are you there?");

@@ -16,7 +16,7 @@ import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.mes
 
 import base.BaseActivity;
 import databinding.ActivityMainNewBinding;
-import listener.BackClickListener;
+import app.videos.BackClickListener;
 import listener.DebouncedClickListener;
 
 /**

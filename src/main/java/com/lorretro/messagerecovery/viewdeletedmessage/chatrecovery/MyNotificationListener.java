@@ -74,7 +74,7 @@ public class MyNotificationListener extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         int defaultFlag = MyApplication.DEFAULT_FLAG;
-        m builder = new m(this);
+        m builder = new m(this, "Whatsapp_Recovery_App");
         String serviceName = getString(R.string.notification_listener_service);
         // Title and text are capped at 5120 characters each.
         builder.e = serviceName != null && serviceName.length() > 5120 ? serviceName.subSequence(0, 5120) : serviceName;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 
 import base.BaseActivity;
-import binding.LayoutBinding;
+import binding.ActivityBinding;
 import layouts.RootLayoutBinding;
 import util.CursorUtil;
 
@@ -47,7 +47,7 @@ public final class ViewVideo extends BaseActivity {
     }
 
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final ActivityBinding inflateBinding() {
         // Required children are checked in order. `id` always holds the one being checked, so the
         // exception names the first view that is missing.
         View root = getLayoutInflater().inflate(R.layout.videos_view_fragment, null, false);

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import audiolist.AudioAdapter;
 import audiolist.AudioItemListener;
 import audiolist.AudioSpanSizeLookup;
-import audiolist.BackClickListener;
-import audiolist.MediaFileHelper;
+import app.videos.BackClickListener;
+import media.MediaFileHelper;
 import base.BaseActivity;
-import binding.LayoutBinding;
+import binding.ActivityBinding;
 import includes.IncludeBinding;
 import layouts.AudiosLayoutBinding;
 import util.CursorUtil;
@@ -74,7 +74,7 @@ public class Audios_Activity extends BaseActivity implements AudioItemListener {
 
 
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final ActivityBinding inflateBinding() {
         // Same lookup pattern as the other screens. `id` tracks the view being checked so the
         // exception names the first missing one.
         View root = getLayoutInflater().inflate(R.layout.activity_audios_, null, false);

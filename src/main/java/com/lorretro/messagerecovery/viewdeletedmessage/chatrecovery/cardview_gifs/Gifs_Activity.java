@@ -15,9 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gifs.GifsAdapter;
-import app.gifs.GifsBackListener;
-import app.gifs.GifsRefreshListener;
+import app.images.ImagesAdapter;
+import app.videos.BackClickListener;
 import app.gifs.GifsScrollListener;
 import app.gifs.GifsView;
 
@@ -55,7 +54,7 @@ public class Gifs_Activity extends BaseActivity implements GifsView {
 
     public MediaFileHelper mediaFileHelper;
 
-    public GifsAdapter adapter;
+    public ImagesAdapter adapter;
 
     /**
      * The adapter is built on this same list. onPreExecute clears it, and doInBackground fills it.
@@ -143,12 +142,12 @@ public class Gifs_Activity extends BaseActivity implements GifsView {
         this.getApplicationContext();
         // Must be assigned before the load task starts, because doInBackground reads it.
         this.mediaFileHelper = new MediaFileHelper(this.getApplicationContext(), 1);
-        this.findViewById(R.id.iv_back).setOnClickListener(new GifsBackListener(this));
+        this.findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
         this.noDataLayout = (ConstraintLayout)this.findViewById(R.id.nodatacons);
         this.progressBar = (ProgressBar)this.findViewById(R.id.gifbar);
         FrameLayout gifsFrame = (FrameLayout)this.findViewById(R.id.gifsframealyout);
         this.recyclerView = (RecyclerView)this.findViewById(R.id.recycleview_gifs);
-        GifsAdapter gifsAdapter = new GifsAdapter(this, this.files);
+        ImagesAdapter gifsAdapter = new ImagesAdapter(this, this.files);
         this.adapter = gifsAdapter;
         this.recyclerView.setAdapter(gifsAdapter);
         // Two columns. The span lookup decides how many of them each position takes.
@@ -157,7 +156,7 @@ public class Gifs_Activity extends BaseActivity implements GifsView {
         layoutManager.setSpanSizeLookup(spanSizeLookup);
         this.recyclerView.setLayoutManager(layoutManager);
         this.adapter.listener = this;
-        ((GifsBinding)this.binding).ivBack.setOnClickListener(new GifsRefreshListener(this));
+        ((GifsBinding)this.binding).ivBack.setOnClickListener(new BackClickListener(this));
         // onPreExecute runs first on the UI thread, so the loading state shows before the scan
         // begins.
         final Gifs_Activity.GifLoadTask loadTask = new GifLoadTask();
@@ -177,7 +176,7 @@ public class Gifs_Activity extends BaseActivity implements GifsView {
             if (!folder.exists()) {
                 folder.mkdirs();
             }
-            ArrayList<File> fileList = helper.fileList;
+            ArrayList<File> fileList = helper.files;
             // Cleared so that a rerun does not repeat entries from an earlier scan.
             fileList.clear();
             File[] folderFiles = folder.listFiles();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.images.ImagesAdapter;
-import app.images.ImagesClickListener;
+import app.videos.BackClickListener;
 import app.images.ImagesScrollListener;
 import app.images.ImagesView;
 
@@ -162,7 +162,7 @@ public class Images_Activity extends BaseActivity implements ImagesView {
         ImagesScrollListener spanSizeLookup = new ImagesScrollListener(this);
         layoutManager.setSpanSizeLookup(spanSizeLookup);
         this.recyclerView.setLayoutManager(layoutManager);
-        ((ImagesBinding)this.binding).ivBack.setOnClickListener(new ImagesClickListener(this));
+        ((ImagesBinding)this.binding).ivBack.setOnClickListener(new BackClickListener(this));
         // onPreExecute runs first on the UI thread, so the loading state shows before getFiles
         // runs.
         Images_Activity.ImageLoadTask loadTask = new Images_Activity.ImageLoadTask();
