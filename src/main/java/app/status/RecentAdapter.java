@@ -29,7 +29,7 @@ import model.MediaItem;
 
 /**
  * Grid of recent media using row_recent. It detects videos through FileHelper and opens the
- * preview without asking for a result.
+ * preview for result 10, so the fragment reloads after a delete there.
  */
 public class RecentAdapter extends BaseAdapter {
     public final Fragment ctx;

@@ -56,7 +56,19 @@ public class TabLayout extends LinearLayout {
         int position;
 
         Tab(TabLayout parent) {
-            view = new FrameLayout(parent.getContext());
+            view = new FrameLayout(parent.getContext()) {
+                // A custom view wider than its tab keeps its width and is centred, so its middle,
+                // where the label is, shows whole.
+                @Override
+                protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+                    if (child != customView) {
+                        super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
+                        return;
+                    }
+                    child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                            getChildMeasureSpec(heightSpec, heightUsed, child.getLayoutParams().height));
+                }
+            };
             textView = new TextView(parent.getContext());
             textView.setGravity(Gravity.CENTER);
             view.addView(textView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -70,7 +82,8 @@ public class TabLayout extends LinearLayout {
             }
             customView = custom;
             if (custom != null) {
-                view.addView(custom);
+                view.addView(custom, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
             textView.setVisibility(custom == null ? VISIBLE : GONE);
             return this;
