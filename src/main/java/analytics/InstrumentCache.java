@@ -30,10 +30,8 @@ public final class InstrumentCache {
         File instrumentDir = getInstrumentDir();
         if (instrumentDir != null && str != null && str2 != null) {
             File file = new File(instrumentDir, str);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 fileOutputStream.write(str2.getBytes());
-                fileOutputStream.close();
             } catch (Exception unused) {
             }
         }

@@ -54,6 +54,10 @@ public class MyStatusImagesFragment extends androidx.fragment.app.n_2 implements
         mediaList = new ArrayList<>();
         if (file.isDirectory()) {
             File[] files = file.listFiles();
+            // listFiles gives null when the folder can't be read; the list stays empty then.
+            if (files == null) {
+                return;
+            }
             // Sorting happens before the items are built, so grid order follows FileOrder.
             Arrays.sort(files, FileOrder.INSTANCE);
             for (File child : files) {
@@ -76,9 +80,7 @@ public class MyStatusImagesFragment extends androidx.fragment.app.n_2 implements
         }
         // With no media at all, 0 equals 0 and the box is checked here, then unchecked again by
         // the empty branch below.
-        if (selectedList.size() == mediaList.size()) {
-            selectAllCheckBox.setChecked(true);
-        }
+        selectAllCheckBox.setChecked(selectedList.size() == mediaList.size());
         boolean empty = selectedList.isEmpty();
         // 0 is View.VISIBLE and 8 is View.GONE: the action bar shows only while something is
         // selected.
@@ -132,6 +134,7 @@ public class MyStatusImagesFragment extends androidx.fragment.app.n_2 implements
                             fragment.selectedList.add(fragment.mediaList.get(i));
                         }
                         fragment.selectAllCheckBox.setChecked(true);
+                        fragment.actionLayout.setVisibility(0);
                     } else {
                         // selectedList was already cleared above, so only the flags need resetting
                         // here.

@@ -30,8 +30,9 @@ public final class VideosDeleteConfirmListener implements DialogInterface.OnClic
             File file = new File(item.path);
             if (file.exists() && file.delete()) {
                 deleted.add(item);
+                // an earlier failure keeps the error toast
                 if (status == 0) {
-                    return;
+                    continue;
                 }
                 status = 1;
                 continue;

@@ -227,8 +227,48 @@ public class StatusSaverTest {
         confirm(AlertDialog.BUTTON_POSITIVE);
         assertFalse(saved("Images/mid.jpg").exists());
         assertTrue(preview.isFinishing());
+        // Repost on the emptied preview only closes it.
+        preview.repostButton.performClick();
+        assertTrue(preview.isFinishing());
         shadowOf(screen).receiveResult(opened, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         assertEquals(0, photos.gridView.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedDeleteLeavesTheOthersDeletedAndSaysSo() throws Exception {
+        statuses();
+        PrefsHelper.getPreferences(app).edit().putString(PrefsHelper.WHATSAPP_TREE, TreeProvider.tree().toString()).commit();
+        AllStatusActivity statusScreen = fromHome(R.id.whtsstatus, AllStatusActivity.class);
+        RecentFragment whatsapp = tab(statusScreen, statusScreen.viewPager, 0);
+        assertEquals(3, shown(whatsapp).size());
+        select(whatsapp.gridView, 0);
+        select(whatsapp.gridView, 1);
+        // The first of the two is gone before the delete.
+        assertTrue(new File(TreeProvider.dir, "new.mp4").delete());
+        whatsapp.getView().findViewById(R.id.deleteIV).performClick();
+        confirm(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(app.getString(R.string.delete_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(TreeProvider.dir, "mid.jpg").exists());
+        assertEquals(Arrays.asList("new.mp4", "old.jpg"), names(((RecentAdapter) whatsapp.gridView.getAdapter()).items));
+
+        // The same in the saved images, all selected at once.
+        saved("Images").mkdirs();
+        Files.write(saved("Images/b.jpg").toPath(), "b".getBytes());
+        Files.write(saved("Images/a.jpg").toPath(), "a".getBytes());
+        assertTrue(saved("Images/a.jpg").setLastModified(5000000) && saved("Images/b.jpg").setLastModified(4000000));
+        MyStatusActivity screen = fromHome(R.id.quickreply, MyStatusActivity.class);
+        MyStatusImagesFragment photos = tab(screen, screen.viewPager, 0);
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), shown(photos));
+        photos.selectAllCheckBox.setPressed(true);
+        photos.selectAllCheckBox.performClick();
+        assertEquals(View.VISIBLE, photos.actionLayout.getVisibility());
+        assertTrue(saved("Images/a.jpg").delete());
+        photos.getView().findViewById(R.id.deleteIV).performClick();
+        confirm(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(app.getString(R.string.delete_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(saved("Images/b.jpg").exists());
+        assertEquals(1, photos.gridView.getAdapter().getCount());
+        assertEquals(View.GONE, photos.actionLayout.getVisibility());
     }
 
     // old.jpg, new.mp4 and mid.jpg, served as a granted tree.

@@ -72,13 +72,15 @@ public final class ChatAdapter extends RecyclerView.e_2 {
         messageViewHolder.messageText.setText(currentUserName);
         // 0 is VISIBLE and 8 is GONE.
         messageViewHolder.selectedIndicator.setVisibility(currentUser.selected ? 0 : 8);
-        // Only the last row gets a bottom margin, which keeps space below the final bubble.
+        // Only the last row gets a bottom margin, which keeps space below the final bubble. Each row
+        // gets its own copy, so one row's margins don't move the others.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.bubbleLayoutParams);
         if (i == this.messages.size() - 1) {
-            this.bubbleLayoutParams.setMargins(this.leftMargin, this.topMargin, 0, this.bottomMargin);
+            params.setMargins(this.leftMargin, this.topMargin, 0, this.bottomMargin);
         } else {
-            this.bubbleLayoutParams.setMargins(this.leftMargin, this.topMargin, 0, 0);
+            params.setMargins(this.leftMargin, this.topMargin, 0, 0);
         }
-        messageViewHolder.messageText.setLayoutParams(this.bubbleLayoutParams);
+        messageViewHolder.messageText.setLayoutParams(params);
     }
 
     public final class MessageViewHolder extends RecyclerView.b0_2 {

@@ -29,8 +29,9 @@ public final class ChatModel implements Parcelable {
         this.id = parcel.readInt();
         this.name = parcel.readString();
         this.text = parcel.readString();
-        // Read order must match writeToParcel exactly: id, name, text, then selected as a byte.
+        // Read order must match writeToParcel exactly: id, name, text, selected as a byte, then pack.
         this.selected = parcel.readByte() != 0;
+        this.pack = parcel.readString();
     }
 
     /**
@@ -80,5 +81,6 @@ public final class ChatModel implements Parcelable {
         parcel.writeString(this.name);
         parcel.writeString(this.text);
         parcel.writeByte((byte) (this.selected ? 1 : 0));
+        parcel.writeString(this.pack);
     }
 }

@@ -44,8 +44,9 @@ public class DeleteListener implements DialogInterface.OnClickListener {
                 }
                 if(deleted){
                     toDelete.add(status);
+                    // an earlier failure keeps the error toast
                     if(result == 0){
-                        return;
+                        continue;
                     }
                     result = 1;
                     continue;

@@ -91,8 +91,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
                 selected.add(status);
             }
         }
-        if (selected.size() == this.statuses.size())
-            selectAllBox.setChecked(true);
+        selectAllBox.setChecked(selected.size() == this.statuses.size());
         if (selected.isEmpty()) {
             selectAllBox.setChecked(false);
             actionLayout.setVisibility(View.GONE);
@@ -213,8 +212,9 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
                                 continue;
                             }
                             toSave.add(status);
+                            // an earlier failure keeps the error toast
                             if(result == 0){
-                                return;
+                                continue;
                             }
                             result = 1;
                             continue;
@@ -263,6 +263,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
                         selected.add(statuses.get(i));
                     }
                     selectAllBox.setChecked(true);
+                    actionLayout.setVisibility(View.VISIBLE);
                 }
                 else{
                     for(int i=0; i<statuses.size(); i++){

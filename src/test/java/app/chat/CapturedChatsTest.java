@@ -47,6 +47,9 @@ public class CapturedChatsTest {
         chatt_MainActivity main = Robolectric.buildActivity(chatt_MainActivity.class).setup().get();
         MessagesFragment list = messagesFragment(main);
         assertEquals(0, list.chats.size());
+        // Its receiver takes a broadcast without the data extra.
+        main.sendBroadcast(new Intent("sagar"));
+        ShadowLooper.idleMainLooper();
         Notification running = shadowOf(listener).getLastForegroundNotification();
         assertEquals(listener.getString(R.string.notification_listener_service), running.extras.getCharSequence("android.title").toString());
         assertEquals("Whatsapp_Recovery_App", running.getChannelId());

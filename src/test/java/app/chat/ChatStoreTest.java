@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Parcel;
 
 import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.ChatActivity;
 
@@ -50,6 +51,11 @@ public class ChatStoreTest {
         List<ChatModel> stored = ChatDatabaseHelper.INSTANCE.loadChats();
         assertEquals(1, stored.size());
         assertEquals("see you at 8", stored.get(0).text);
+        // Through a parcel, as in an intent, the chat keeps its app.
+        Parcel parcel = Parcel.obtain();
+        stored.get(0).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("WhatsApp", ((ChatModel) ChatModel.CREATOR.createFromParcel(parcel)).pack);
         Intent intent = new Intent(app, ChatActivity.class).putExtra("text", "Alice").putExtra("pack", "WhatsApp");
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         assertEquals(stored, activity.chatList);

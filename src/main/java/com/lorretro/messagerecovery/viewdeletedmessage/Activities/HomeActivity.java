@@ -46,7 +46,7 @@ public class HomeActivity extends h_2 {
         if (Build.VERSION.SDK_INT >= 33) {
             mediaPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.FOREGROUND_SERVICE", "android.permission.POST_NOTIFICATIONS"};
             boolean allGranted = true;
-            // The loop bounds 5 and 4 are hard-coded and must match the array lengths.
+            // The loop bound 5 is hard-coded and must match the array length.
             for (int i = 0; i < 5; i++) {
                 // Any non-zero result marks the whole set as not granted.
                 if (z.a_2.a(this, mediaPermissions[i]) != 0) {
@@ -56,7 +56,10 @@ public class HomeActivity extends h_2 {
             granted = allGranted;
         } else {
             boolean allGranted = true;
-            for (int i = 0; i < 4; i++) {
+            // Below 33 only the two storage permissions are asked at run time; the others are
+            // granted at install or, like the notification permission, don't exist there and
+            // always read as denied.
+            for (int i = 0; i < 2; i++) {
                 if (z.a_2.a(this, permissions[i]) != 0) {
                     allGranted = false;
                 }

@@ -22,20 +22,20 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         // Items that are not downloads are document URIs. Downloaded items are plain file paths.
         if (!activity.statusType.equals("download")) {
             Uri uri = Uri.parse(activity.mediaList.get(activity.viewPager.getCurrentItem()).path);
-            // A missing target returns early and leaves the list untouched. A failed delete is
-            // swallowed, and the item is still removed.
+            // A missing target or a failed delete returns early and leaves the list untouched.
             if (!DocumentHelper.exists(activity, uri)) {
                 return;
             }
             try {
-                DocumentsContract.deleteDocument(activity.getContentResolver(), uri);
+                if (!DocumentsContract.deleteDocument(activity.getContentResolver(), uri)) {
+                    return;
+                }
             } catch (Exception ignored) {
+                return;
             }
         } else {
             File file = new File(activity.mediaList.get(activity.viewPager.getCurrentItem()).path);
-            if (file.exists()) {
-                file.delete();
-            } else {
+            if (!file.exists() || !file.delete()) {
                 return;
             }
         }

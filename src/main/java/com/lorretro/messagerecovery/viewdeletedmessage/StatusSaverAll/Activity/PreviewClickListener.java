@@ -30,7 +30,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 previewActivity.onBackPressed();
                 return;
             case R.id.deleteIV:
-                // With an empty list, delete, download and share just close the preview.
+                // With an empty list, delete, download, share and repost just close the preview.
                 if (previewActivity.mediaList.size() > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
                     builder.setTitle("confirm");
@@ -64,6 +64,10 @@ public final class PreviewClickListener implements View.OnClickListener {
                 previewActivity.finish();
                 return;
             case R.id.repostIV:
+                if (previewActivity.mediaList.size() == 0) {
+                    previewActivity.finish();
+                    return;
+                }
                 boolean isVideo = FileHelper.isVideo(previewActivity, previewActivity.mediaList.get(previewActivity.viewPager.getCurrentItem()).path);
                 String filePath = previewActivity.mediaList.get(previewActivity.viewPager.getCurrentItem()).path;
                 Intent i = new Intent();

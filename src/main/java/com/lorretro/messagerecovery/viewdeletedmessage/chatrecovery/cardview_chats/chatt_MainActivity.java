@@ -31,13 +31,15 @@ public class chatt_MainActivity extends h_2 {
 
     public ViewPager viewPager;
 
+    public final HideReceiver hideReceiver = new HideReceiver();
+
     @SuppressLint({"WrongConstant"})
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.app_bar_main_chatt);
         // Receives broadcasts with the action "sagar"; the receiver reads their "data" extra.
-        registerReceiver(new HideReceiver(), new IntentFilter("sagar"), 2);
+        registerReceiver(hideReceiver, new IntentFilter("sagar"), 2);
         PreferenceManager.getDefaultSharedPreferences(this);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
@@ -66,13 +68,14 @@ public class chatt_MainActivity extends h_2 {
         @Override // android.content.BroadcastReceiver
         @SuppressLint({"WrongConstant"})
         public final void onReceive(Context context, Intent intent) {
-            intent.getStringExtra("data").equals("hide");
+            "hide".equals(intent.getStringExtra("data"));
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(hideReceiver);
     }
 
     @Override
