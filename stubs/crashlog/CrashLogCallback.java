@@ -2,13 +2,13 @@
 // a successful answer deletes the sent report files.
 package crashlog;
 
-import com.facebook.a0_2;
+import com.facebook.GraphRequest;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class CrashLogCallback implements a0_2.b_2 {
+public final class CrashLogCallback implements GraphRequest.Callback {
     private final List<CrashLogEntry> entries;
 
     public CrashLogCallback(List<CrashLogEntry> entries) {
@@ -16,7 +16,7 @@ public final class CrashLogCallback implements a0_2.b_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onCompleted(JSONObject response) {
         if (response != null && response.optBoolean("success")) {
             for (CrashLogEntry entry : entries) {
                 entry.file.delete();

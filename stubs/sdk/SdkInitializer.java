@@ -3,13 +3,13 @@ package sdk;
 
 import android.app.ActivityThread;
 
-import com.facebook.n_2;
+import com.facebook.FacebookSdk;
 
 public final class SdkInitializer {
     // Takes the running application as the SDK's context when none was set.
     public static void ensureInitialized() {
-        if (n_2.i == null) {
-            n_2.i = ActivityThread.currentApplication();
+        if (FacebookSdk.applicationContext == null) {
+            FacebookSdk.applicationContext = ActivityThread.currentApplication();
         }
     }
 }

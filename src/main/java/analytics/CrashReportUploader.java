@@ -1,6 +1,6 @@
 package analytics;
 
-import com.facebook.o0_2;
+import com.facebook.UserSettingsManager;
 
 import crashlog.CrashLogCallback;
 import crashlog.CrashLogComparator;
@@ -24,8 +24,8 @@ public final class CrashReportUploader implements FeatureManager.Callback {
         if (!z) {
             return;
         }
-        HashSet<com.facebook.f0_2> behaviors = com.facebook.n_2.a;
-        if (!o0_2.c() || SdkUtils.isRestricted()) {
+        HashSet<com.facebook.LoggingBehavior> behaviors = com.facebook.FacebookSdk.loggingBehaviors;
+        if (!UserSettingsManager.getAutoLogAppEventsEnabled() || SdkUtils.isRestricted()) {
             return;
         }
         File instrumentDir = InstrumentCache.getInstrumentDir();

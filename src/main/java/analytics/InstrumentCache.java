@@ -45,16 +45,16 @@ public final class InstrumentCache {
     }
 
     public static File getInstrumentDir() {
-        HashSet<com.facebook.f0_2> behaviors = com.facebook.n_2.a;
+        HashSet<com.facebook.LoggingBehavior> behaviors = com.facebook.FacebookSdk.loggingBehaviors;
         SdkInitializer.ensureInitialized();
-        File file = new File(com.facebook.n_2.i.getCacheDir(), "instrument");
+        File file = new File(com.facebook.FacebookSdk.applicationContext.getCacheDir(), "instrument");
         if (file.exists() || file.mkdirs()) {
             return file;
         }
         return null;
     }
 
-    public static void uploadJsonArray(String str, JSONArray jSONArray, com.facebook.a0_2.b_2 callback) {
+    public static void uploadJsonArray(String str, JSONArray jSONArray, com.facebook.GraphRequest.Callback callback) {
         if (jSONArray.length() != 0) {
             JSONObject jSONObject = new JSONObject();
             try {
@@ -62,9 +62,9 @@ public final class InstrumentCache {
             } catch (JSONException unused) {
                 return;
             }
-            HashSet<com.facebook.f0_2> behaviors = com.facebook.n_2.a;
+            HashSet<com.facebook.LoggingBehavior> behaviors = com.facebook.FacebookSdk.loggingBehaviors;
             SdkInitializer.ensureInitialized();
-            com.facebook.a0_2.n(null, String.format("%s/instruments", com.facebook.n_2.c), jSONObject, callback).e();
+            com.facebook.GraphRequest.newPostRequest(null, String.format("%s/instruments", com.facebook.FacebookSdk.applicationId), jSONObject, callback).executeAsync();
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ReflectionHelper {
 
     public static int reflectIntProperty(String str) {
         try {
-            return ((Integer) kotlinx.coroutines.internal.a_2.g(StringDecoder.decode(""), StringDecoder.decode(""), new Class[]{String.class, Integer.TYPE}, new Object[]{str, 0})).intValue();
+            return ((Integer) reflection.StaticMethodInvoker.invokeStatic(StringDecoder.decode(""), StringDecoder.decode(""), new Class[]{String.class, Integer.TYPE}, new Object[]{str, 0})).intValue();
         } catch (Exception unused) {
             return 0;
         }

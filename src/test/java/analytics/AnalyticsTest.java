@@ -9,8 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.facebook.a0_2;
-import com.facebook.n_2;
+import com.facebook.GraphRequest;
+import com.facebook.FacebookSdk;
 
 import java.io.File;
 
@@ -29,8 +29,8 @@ public class AnalyticsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        n_2.i = app;
-        a0_2.sent.clear();
+        FacebookSdk.applicationContext = app;
+        GraphRequest.sent.clear();
         Analytics.events.clear();
     }
 
@@ -58,11 +58,11 @@ public class AnalyticsTest {
         InstrumentCache.writeCacheFile("crash_log_3.json", "{\"timestamp\":300}");
         InstrumentCache.writeCacheFile("analysis_log_1.json", "{\"errorMessage\":\"x\",\"timestamp\":400}");
         new CrashReportUploader().onCompleted(false);
-        assertTrue(a0_2.sent.isEmpty());
+        assertTrue(GraphRequest.sent.isEmpty());
 
         new CrashReportUploader().onCompleted(true);
-        assertEquals(1, a0_2.sent.size());
-        a0_2 request = a0_2.sent.get(0);
+        assertEquals(1, GraphRequest.sent.size());
+        GraphRequest request = GraphRequest.sent.get(0);
         assertTrue(request.path.endsWith("/instruments"));
         JSONArray reports = new JSONArray(request.params.getString("error_reports"));
         assertEquals(2, reports.length());

@@ -1,9 +1,9 @@
 // Stand-in for the analytics SDK's user settings (remote service, not served here).
 package com.facebook;
 
-public final class o0_2 {
+public final class UserSettingsManager {
     // Whether automatic reporting is on.
-    public static boolean c() {
+    public static boolean getAutoLogAppEventsEnabled() {
         return true;
     }
 }

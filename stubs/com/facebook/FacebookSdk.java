@@ -5,11 +5,11 @@ import android.content.Context;
 
 import java.util.HashSet;
 
-public final class n_2 {
+public final class FacebookSdk {
     // Logging behaviors turned on.
-    public static final HashSet<f0_2> a = new HashSet<>();
+    public static final HashSet<LoggingBehavior> loggingBehaviors = new HashSet<>();
     // Address the requests are posted under.
-    public static volatile String c = "";
+    public static volatile String applicationId = "";
     // Application context.
-    public static volatile Context i;
+    public static volatile Context applicationContext;
 }

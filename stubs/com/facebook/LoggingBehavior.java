@@ -1,5 +1,5 @@
 // Stand-in for the analytics SDK's logging behavior (remote service, not served here).
 package com.facebook;
 
-public enum f0_2 {
+public enum LoggingBehavior {
 }
