@@ -15,8 +15,4 @@ public final class Glide {
         }
         return glide.retriever;
     }
-
-    public static RequestManagerRetriever b(Context context) {
-        return getRetriever(context);
-    }
 }

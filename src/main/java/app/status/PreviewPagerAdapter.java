@@ -66,9 +66,9 @@ public class PreviewPagerAdapter extends BasePagerAdapter {
         }
 
         Activity activity = this.ac;
-        RequestManager requestManager = Glide.b(activity).b(activity);
+        RequestManager requestManager = Glide.getRetriever(activity).get(activity);
         final String str = this.images.get(i).path;
-        new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load(str).into(imageView);
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

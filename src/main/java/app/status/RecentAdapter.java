@@ -81,9 +81,9 @@ public class RecentAdapter extends BaseAdapter {
         int a = ((0x140 * su) / 1080);
         view2.setLayoutParams(new AbsListView.LayoutParams(a, a));
         FragmentActivity activity = ctx.h();
-        RequestManager requestManager = Glide.b(activity).d(activity);
+        RequestManager requestManager = Glide.getRetriever(activity).get(activity);
         String path = this.items.get(position).path;
-        new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load(path).into((ImageView) view2.findViewById(R.id.gridImage));
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path).into((ImageView) view2.findViewById(R.id.gridImage));
 
         CheckBox imageView = (CheckBox) view2.findViewById(com.karumi.dexter.R.id.checkbox);
         // This is attached before setChecked below. Restoring a state that differs from the

@@ -1,18 +1,18 @@
 package app.transform;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.GlideContext;
 
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import load.ResourceTransformation;
+import com.bumptech.glide.load.Transformation;
 
-public final class IdentityTransformation<T> implements ResourceTransformation<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation<>();
 
-    @Override // load.ResourceTransformation
-    public final LoadedResource transform(g_2 glideContext, LoadedResource resource, int outWidth, int outHeight) {
+    @Override // com.bumptech.glide.load.Transformation
+    public final Resource transform(GlideContext glideContext, Resource resource, int outWidth, int outHeight) {
         // The size arguments are ignored and the same resource object is returned.
         return resource;
     }
@@ -20,7 +20,7 @@ public final class IdentityTransformation<T> implements ResourceTransformation<T
     /**
      * No bytes are added to the digest.
      */
-    @Override // load.ResourceTransformation
-    public final void updateDigest(MessageDigest messageDigest) {
+    @Override // com.bumptech.glide.load.Transformation
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Glide's ImageHeaderParser (not served here): reads orientation and type from image headers.
 package com.bumptech.glide.load;
 
-import c3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,10 +12,10 @@ public interface ImageHeaderParser {
         GIF, JPEG, PNG, UNKNOWN
     }
 
-    ImageType a(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
     // Orientation, or -1 when unknown.
-    int c(InputStream inputStream, b_2 arrayPool) throws IOException;
+    int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException;
 
-    ImageType d(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 }

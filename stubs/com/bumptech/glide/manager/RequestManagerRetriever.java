@@ -16,12 +16,4 @@ public final class RequestManagerRetriever {
     public RequestManager get(Activity activity) {
         return new RequestManager(glide, activity);
     }
-
-    public RequestManager b(Activity activity) {
-        return get(activity);
-    }
-
-    public RequestManager d(Activity activity) {
-        return get(activity);
-    }
 }

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertSame;
 
 import app.transform.IdentityTransformation;
 
-import c3.b_2;
-
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
@@ -28,15 +26,15 @@ public class HeaderSearchTest {
     // Reads one byte and answers only when it is the expected first byte.
     private static ImageHeaderParser parser(final int first, final int orientation, final ImageType type) {
         return new ImageHeaderParser() {
-            public ImageType a(ByteBuffer byteBuffer) {
+            public ImageType getType(ByteBuffer byteBuffer) {
                 return byteBuffer.get() == first ? type : ImageType.UNKNOWN;
             }
 
-            public int c(InputStream inputStream, b_2 arrayPool) throws IOException {
+            public int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException {
                 return inputStream.read() == first ? orientation : -1;
             }
 
-            public ImageType d(InputStream inputStream) throws IOException {
+            public ImageType getType(InputStream inputStream) throws IOException {
                 return inputStream.read() == first ? type : ImageType.UNKNOWN;
             }
         };
@@ -57,26 +55,26 @@ public class HeaderSearchTest {
 
     @Test
     public void searchesAskParsersInOrderFromTheStart() throws IOException {
-        b_2 pool = new b_2();
+        ArrayPool pool = new ArrayPool();
         // The first parser reads a byte and declines; the next one still sees the first byte.
-        assertEquals(6, a_2.a(pool, stream(), parsers));
-        assertEquals(ImageType.PNG, a_2.b(pool, stream(), parsers));
-        assertEquals(ImageType.PNG, a_2.c(parsers, ByteBuffer.wrap(new byte[] {7, 1, 2})));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(pool, stream(), parsers));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(pool, stream(), parsers));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(new byte[] {7, 1, 2})));
         List<ImageHeaderParser> none = Collections.singletonList(parser(9, 3, ImageType.GIF));
-        assertEquals(-1, a_2.a(pool, stream(), none));
-        assertEquals(ImageType.UNKNOWN, a_2.b(pool, stream(), none));
-        assertEquals(ImageType.UNKNOWN, a_2.c(none, ByteBuffer.wrap(new byte[] {7})));
-        assertEquals(-1, a_2.a(pool, null, parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.b(pool, null, parsers));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(pool, stream(), none));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(pool, stream(), none));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(none, ByteBuffer.wrap(new byte[] {7})));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(pool, null, parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(pool, null, parsers));
     }
 
     @Test
     public void identityTransformationKeepsResourceAndKey() throws Exception {
-        LoadedResource resource = new LoadedResource() {
+        Resource resource = new Resource() {
         };
         assertSame(resource, IdentityTransformation.INSTANCE.transform(null, resource, 10, 20));
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        IdentityTransformation.INSTANCE.updateDigest(digest);
+        IdentityTransformation.INSTANCE.updateDiskCacheKey(digest);
         assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(), digest.digest());
     }
 }
