@@ -3,13 +3,13 @@ package documents;
 import android.content.Context;
 import android.net.Uri;
 
-import s0.b_2;
+import androidx.documentfile.provider.DocumentsContractApi19;
 
 /**
  * The preview's name for the document-exists check.
  */
 public final class DocumentHelper {
     public static boolean exists(Context context, Uri uri) {
-        return b_2.c(context, uri);
+        return DocumentsContractApi19.exists(context, uri);
     }
 }

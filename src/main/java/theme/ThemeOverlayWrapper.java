@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.karumi.dexter.R;
 
-import wrappers.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayWrapper {
     /**
@@ -25,13 +25,13 @@ public final class ThemeOverlayWrapper {
         obtainStyledAttributes.recycle();
         // Comparing the theme resource avoids wrapping again when the context already carries this
         // same overlay.
-        if ((context instanceof ThemedContextWrapper) && ((ThemedContextWrapper) context).themeResource == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).mThemeResource == resourceId) {
             alreadyWrapped = true;
         } else {
             alreadyWrapped = false;
         }
         if (resourceId != 0 && !alreadyWrapped) {
-            ThemedContextWrapper themedContextWrapper = new ThemedContextWrapper(context, resourceId);
+            ContextThemeWrapper themedContextWrapper = new ContextThemeWrapper(context, resourceId);
             // These attributes are read from the original context, not from the new wrapper.
             TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
             int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import wrappers.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeOverlayWrapperTest {
@@ -32,7 +32,7 @@ public class ThemeOverlayWrapperTest {
         AttributeSet overlay = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@style/AlertDialogCustom").build();
         Context wrapped = ThemeOverlayWrapper.wrapContext(app, overlay, 0, 0);
-        assertEquals(R.style.AlertDialogCustom, ((ThemedContextWrapper) wrapped).themeResource);
+        assertEquals(R.style.AlertDialogCustom, ((ContextThemeWrapper) wrapped).mThemeResource);
         assertEquals(app.getColor(R.color.colorPrimary), accent(wrapped));
         assertSame(wrapped, ThemeOverlayWrapper.wrapContext(wrapped, overlay, 0, 0));
         assertSame(app, ThemeOverlayWrapper.wrapContext(app, null, 0, 0));

@@ -39,14 +39,14 @@ public class MessagesFragment extends n_2 implements ChatListAdapter.OnChatClick
         adapter = new ChatListAdapter(k(), chats, this);
         list.setAdapter(adapter);
         loadChats();
-        a1.a_2.a(k()).b(refreshReceiver, new IntentFilter("Msg"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(k()).registerReceiver(refreshReceiver, new IntentFilter("Msg"));
         return list;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a1.a_2.a(k()).d(refreshReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(k()).unregisterReceiver(refreshReceiver);
     }
 
     /** Rows come oldest first, so a sender's row ends with its latest message, in first-seen order. */

@@ -13,7 +13,7 @@ import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.mes
 
 import java.util.ArrayList;
 
-import s0.b_2;
+import androidx.documentfile.provider.DocumentsContractApi19;
 
 /**
  * Deletes every selected item through the document provider, then updates the grid and shows one
@@ -34,7 +34,7 @@ public class DeleteListener implements DialogInterface.OnClickListener {
         for (MediaItem status : fragment.selected) {
             Context context = fragment.getActivity();
             Uri fileUri = Uri.parse(status.path);
-            if(b_2.c(context,fileUri)){
+            if(DocumentsContractApi19.exists(context,fileUri)){
                 boolean deleted = false;
                 // deleteDocument can throw for a missing document or a lost grant.
                 try {

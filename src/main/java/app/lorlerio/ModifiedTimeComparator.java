@@ -2,15 +2,15 @@ package app.lorlerio;
 
 import java.util.Comparator;
 
-import s0.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
- * Orders by b() in descending order, so a value of 200 sorts before 100.
+ * Orders by lastModified() in descending order, so a value of 200 sorts before 100.
  */
-public final class ModifiedTimeComparator implements Comparator<a_2> {
+public final class ModifiedTimeComparator implements Comparator<DocumentFile> {
     @Override
-    public int compare(a_2 m1, a_2 m2) {
+    public int compare(DocumentFile m1, DocumentFile m2) {
         // Swapping the arguments reverses the natural ascending order.
-        return Long.compare(m2.b(), m1.b());
+        return Long.compare(m2.lastModified(), m1.lastModified());
     }
 }

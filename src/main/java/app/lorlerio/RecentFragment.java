@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s0.a_2;
-import s0.b_2;
-import s0.c_2;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.DocumentsContractApi19;
+import androidx.documentfile.provider.TreeDocumentFile;
 
 /**
  * Status grid backed by a document tree the user picks through the system folder picker. Items can
@@ -109,10 +109,10 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
         if(requestCode == 10){
             if(resultCode == 10){
                statuses = new ArrayList<>();
-                a_2[] statdoc = loadDocuments();
+                DocumentFile[] statdoc = loadDocuments();
                 for (int i=0; i<statdoc.length;i++){
-                    if(!statdoc[i].a().toString().contains(".nomedia"))
-                    statuses.add(new MediaItem(statdoc[i].a().toString()));
+                    if(!statdoc[i].getUri().toString().contains(".nomedia"))
+                    statuses.add(new MediaItem(statdoc[i].getUri().toString()));
                 }
                 adapter = new RecentAdapter(this, statuses, this);
                 gridView.setAdapter(adapter);
@@ -205,7 +205,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
                     ArrayList<MediaItem> toSave = new ArrayList<>();
                     for(MediaItem status : selected) {
                         Uri fileUri = Uri.parse(status.path);
-                        if(b_2.c(getActivity(),fileUri)){
+                        if(DocumentsContractApi19.exists(getActivity(),fileUri)){
                             Log.e( "again: ", new File(status.path).getAbsolutePath());
                             // a failed save leaves the result as it was
                             if(!FileHelper.saveStatus(getActivity(),status.path)){
@@ -342,21 +342,21 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
 
     /**
      * Returns null unless the tree's root document exists, is a directory, has read permission and
-     * passes the b_2.a check. Callers must handle null.
+     * passes the DocumentsContractApi19.canRead check. Callers must handle null.
      */
-    public a_2[] loadDocuments() {
+    public DocumentFile[] loadDocuments() {
         String treeUri =PrefsHelper.getTreeUri(getActivity(), treeKey);
             System.out.println("Milo_treeUri"+treeUri);
             Context context = requireContext().getApplicationContext();
             Uri docTreeUri = Uri.parse(treeUri);
             Uri docUri = DocumentsContract.buildDocumentUriUsingTree(docTreeUri,
                     DocumentsContract.getTreeDocumentId(docTreeUri));
-            c_2 statusesDir = new c_2(context, docUri);
-            if(statusesDir.d() && DocumentsContract.Document.MIME_TYPE_DIR.equals(b_2.d(context, docUri))){
-                boolean isValid = context.checkCallingOrSelfUriPermission(docUri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED && !TextUtils.isEmpty(b_2.d(context, docUri));
+            TreeDocumentFile statusesDir = new TreeDocumentFile(context, docUri);
+            if(statusesDir.exists() && DocumentsContract.Document.MIME_TYPE_DIR.equals(DocumentsContractApi19.getRawType(context, docUri))){
+                boolean isValid = context.checkCallingOrSelfUriPermission(docUri, Intent.FLAG_GRANT_READ_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED && !TextUtils.isEmpty(DocumentsContractApi19.getRawType(context, docUri));
                 if (isValid) {
-                    if (b_2.a(context, docUri)) {
-                        return statusesDir.e();
+                    if (DocumentsContractApi19.canRead(context, docUri)) {
+                        return statusesDir.listFiles();
 
                     }
                 }
@@ -391,7 +391,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
      */
     public final class LoadStatusesTask extends AsyncTask<Void, Void, Void> {
 
-        public a_2[] documents = null;
+        public DocumentFile[] documents = null;
 
         // the fragment that started this task
         RecentFragment getFragment() {
@@ -422,8 +422,8 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
             Arrays.sort(documents,new ModifiedTimeComparator());
             for(int i=0; i<documents.length; i++){
                 // Entries whose URI contains .nomedia are never shown.
-                if(!documents[i].a().toString().contains(".nomedia"))
-                    statuses.add(new MediaItem(documents[i].a().toString()));
+                if(!documents[i].getUri().toString().contains(".nomedia"))
+                    statuses.add(new MediaItem(documents[i].getUri().toString()));
             }
             return null;
         }

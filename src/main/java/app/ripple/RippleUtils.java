@@ -13,9 +13,9 @@ import android.util.TypedValue;
 
 import com.karumi.dexter.R;
 
-import b0.ColorTools;
+import androidx.core.graphics.ColorUtils;
 import w5.ThemeAttributes;
-import z.CompatResources;
+import androidx.core.content.ContextCompat;
 
 public final class RippleUtils {
     /**
@@ -91,7 +91,7 @@ public final class RippleUtils {
                 // A nonzero resourceId is loaded as a color resource. Otherwise data holds the
                 // resolved color itself.
                 if (tv.resourceId != 0) {
-                    rippleColor = CompatResources.getColorStateList(context, tv.resourceId);
+                    rippleColor = ContextCompat.getColorStateList(context, tv.resourceId);
                 } else {
                     rippleColor = ColorStateList.valueOf(tv.data);
                 }
@@ -125,6 +125,6 @@ public final class RippleUtils {
         }
         // Alpha is doubled and capped at 255. For example, 0x40 becomes 0x80 and 160 becomes 255.
         // A null list yields color 0, whose alpha stays 0.
-        return ColorTools.setAlpha(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 }

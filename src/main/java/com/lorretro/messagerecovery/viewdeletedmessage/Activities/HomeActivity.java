@@ -49,7 +49,7 @@ public class HomeActivity extends h_2 {
             // The loop bound 5 is hard-coded and must match the array length.
             for (int i = 0; i < 5; i++) {
                 // Any non-zero result marks the whole set as not granted.
-                if (z.a_2.a(this, mediaPermissions[i]) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, mediaPermissions[i]) != 0) {
                     allGranted = false;
                 }
             }
@@ -60,7 +60,7 @@ public class HomeActivity extends h_2 {
             // granted at install or, like the notification permission, don't exist there and
             // always read as denied.
             for (int i = 0; i < 2; i++) {
-                if (z.a_2.a(this, permissions[i]) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) != 0) {
                     allGranted = false;
                 }
             }
@@ -68,7 +68,7 @@ public class HomeActivity extends h_2 {
         }
         if (!granted) {
             // The full set is requested again even when only some entries are missing.
-            y.a_2.d(this, Build.VERSION.SDK_INT >= 33 ? mediaPermissions : permissions, permissionRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? mediaPermissions : permissions, permissionRequestCode);
         }
         // This id comes from the library's R class, unlike the other views.
         this.messageButton = findViewById(com.karumi.dexter.R.id.message);

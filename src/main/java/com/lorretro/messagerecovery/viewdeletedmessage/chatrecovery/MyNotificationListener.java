@@ -1,6 +1,6 @@
 package com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery;
 
-import a1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Notification;
 import android.content.ComponentName;
@@ -25,8 +25,8 @@ import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.mes
 
 import java.util.ArrayList;
 
-import y.m;
-import y.o_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompatBuilder;
 
 /**
  * Watches posted notifications. WhatsApp ones without ticker text are saved as sender and text in
@@ -74,23 +74,23 @@ public class MyNotificationListener extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         int defaultFlag = MyApplication.DEFAULT_FLAG;
-        m builder = new m(this, "Whatsapp_Recovery_App");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Whatsapp_Recovery_App");
         String serviceName = getString(R.string.notification_listener_service);
         // Title and text are capped at 5120 characters each.
-        builder.e = serviceName != null && serviceName.length() > 5120 ? serviceName.subSequence(0, 5120) : serviceName;
+        builder.mContentTitle = serviceName != null && serviceName.length() > 5120 ? serviceName.subSequence(0, 5120) : serviceName;
         String serviceDescription = getString(R.string.notification_text);
-        builder.f = serviceDescription != null && serviceDescription.length() > 5120 ? serviceDescription.subSequence(0, 5120) : serviceDescription;
-        Notification notification = builder.k;
+        builder.mContentText = serviceDescription != null && serviceDescription.length() > 5120 ? serviceDescription.subSequence(0, 5120) : serviceDescription;
+        Notification notification = builder.mNotification;
         notification.icon = R.drawable.icon;
         // Alert only once
         notification.flags |= 8;
-        o_2 compatBuilder = new o_2(builder);
+        NotificationCompatBuilder compatBuilder = new NotificationCompatBuilder(builder);
         if (Build.VERSION.SDK_INT < 26 && Build.VERSION.SDK_INT < 24) {
-            compatBuilder.a.setExtras(compatBuilder.c);
+            compatBuilder.mBuilder.setExtras(compatBuilder.mExtras);
         }
 
         // 92727 is the foreground notification's ID and is also the log tag in onBind.
-        this.startForeground(92727, compatBuilder.a.build());
+        this.startForeground(92727, compatBuilder.mBuilder.build());
         MyNotificationListener.appContext = this.getApplicationContext();
     }
 
@@ -212,7 +212,7 @@ public class MyNotificationListener extends NotificationListenerService {
                 // REFRESH sees the new row.
                 Intent refreshIntent = new Intent("Msg");
                 refreshIntent.putExtra("REFRESH", 1);
-                a_2.a(appContext).c(refreshIntent);
+                LocalBroadcastManager.getInstance(appContext).sendBroadcast(refreshIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,25 +1,25 @@
 // Stand-in for AndroidX DocumentFile (not served here): one document, read through DocumentsContract.
-package s0;
+package androidx.documentfile.provider;
 
 import android.content.Context;
 import android.net.Uri;
 
-public abstract class a_2 {
+public abstract class DocumentFile {
     final Context context;
     final Uri uri;
 
-    a_2(Context context, Uri uri) {
+    DocumentFile(Context context, Uri uri) {
         this.context = context;
         this.uri = uri;
     }
 
     /** The document's URI. */
-    public Uri a() {
+    public Uri getUri() {
         return uri;
     }
 
     /** Last modified time in ms, 0 when unknown. */
-    public long b() {
-        return b_2.lastModified(context, uri);
+    public long lastModified() {
+        return DocumentsContractApi19.lastModified(context, uri);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX LocalBroadcastManager (not served here): one per application; delivers a sent
 // intent on the main thread to the receivers registered here whose IntentFilter matches.
-package a1;
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,27 +13,27 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class a_2 {
-    private static a_2 instance;
+public final class LocalBroadcastManager {
+    private static LocalBroadcastManager instance;
     private final Context appContext;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final LinkedHashMap<BroadcastReceiver, ArrayList<IntentFilter>> receivers = new LinkedHashMap<>();
 
-    private a_2(Context appContext) {
+    private LocalBroadcastManager(Context appContext) {
         this.appContext = appContext;
     }
 
     /** The instance of the context's application. */
-    public static synchronized a_2 a(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.appContext != app) {
-            instance = new a_2(app);
+            instance = new LocalBroadcastManager(app);
         }
         return instance;
     }
 
     /** Registers a receiver for a filter. */
-    public synchronized void b(BroadcastReceiver receiver, IntentFilter filter) {
+    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         ArrayList<IntentFilter> filters = receivers.get(receiver);
         if (filters == null) {
             filters = new ArrayList<>();
@@ -43,12 +43,12 @@ public final class a_2 {
     }
 
     /** Unregisters a receiver from all its filters. */
-    public synchronized void d(BroadcastReceiver receiver) {
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
         receivers.remove(receiver);
     }
 
     /** Sends the intent to every receiver with a matching filter. */
-    public synchronized void c(Intent intent) {
+    public synchronized void sendBroadcast(Intent intent) {
         String type = intent.resolveTypeIfNeeded(appContext.getContentResolver());
         ArrayList<BroadcastReceiver> targets = new ArrayList<>();
         for (Map.Entry<BroadcastReceiver, ArrayList<IntentFilter>> entry : receivers.entrySet()) {

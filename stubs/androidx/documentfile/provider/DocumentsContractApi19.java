@@ -1,6 +1,6 @@
-// Stand-in for AndroidX DocumentFile's DocumentsContract helpers (not served here): queries one column
+// Stand-in for AndroidX DocumentFile's DocumentsContractApi19 (not served here): queries one column
 // of a document through the ContentResolver.
-package s0;
+package androidx.documentfile.provider;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,20 +10,20 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
-public final class b_2 {
-    private b_2() {
+public final class DocumentsContractApi19 {
+    private DocumentsContractApi19() {
     }
 
     /** Can read: the app holds read permission and the document has a type. */
-    public static boolean a(Context context, Uri uri) {
+    public static boolean canRead(Context context, Uri uri) {
         if (context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        return !TextUtils.isEmpty(d(context, uri));
+        return !TextUtils.isEmpty(getRawType(context, uri));
     }
 
     /** Exists: the provider returns a row for the document. */
-    public static boolean c(Context context, Uri uri) {
+    public static boolean exists(Context context, Uri uri) {
         try (Cursor c = context.getContentResolver().query(uri, new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
             return c != null && c.getCount() > 0;
         } catch (Exception e) {
@@ -32,7 +32,7 @@ public final class b_2 {
     }
 
     /** The document's mime type, or null. */
-    public static String d(Context context, Uri uri) {
+    public static String getRawType(Context context, Uri uri) {
         try (Cursor c = context.getContentResolver().query(uri, new String[]{DocumentsContract.Document.COLUMN_MIME_TYPE}, null, null, null)) {
             return c != null && c.moveToFirst() && !c.isNull(0) ? c.getString(0) : null;
         } catch (Exception e) {
