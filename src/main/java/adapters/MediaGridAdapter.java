@@ -47,11 +47,11 @@ public class MediaGridAdapter extends BaseAdapter {
     public MediaGridAdapter(Fragment context, ArrayList arrayList, SelectionListener listener) {
         this.ctx = context;
         this.items = arrayList;
-        this.inflater = (LayoutInflater) context.h().getSystemService("layout_inflater");
-        su = context.p().getDisplayMetrics().widthPixels;
+        this.inflater = (LayoutInflater) context.getActivity().getSystemService("layout_inflater");
+        su = context.getResources().getDisplayMetrics().widthPixels;
         this.listener = listener;
 
-        SharedPreferences sharedPreferences = context.h().getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getActivity().getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE);
         sharedPreferences.edit();
     }
 
@@ -74,7 +74,7 @@ public class MediaGridAdapter extends BaseAdapter {
         // is 320 × 720 / 1080 = 213 after integer division.
         int a = ((0x140 * su) / 1080);
         view2.setLayoutParams(new AbsListView.LayoutParams(a, a));
-        FragmentActivity activity = ctx.h();
+        FragmentActivity activity = ctx.getActivity();
         RequestManager requestManager = Glide.b(activity).d(activity);
         String path = this.items.get(position).path;
         new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load(path).into((ImageView) view2.findViewById(R.id.gridImageVideo));
@@ -100,7 +100,7 @@ public class MediaGridAdapter extends BaseAdapter {
         view2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Log.e("click", "click");
-                Intent intent = new Intent(ctx.h(), PreviewActivity.class);
+                Intent intent = new Intent(ctx.getActivity(), PreviewActivity.class);
                 // The cast holds because the constructor takes an ArrayList. The whole list goes
                 // along with the tapped index.
                 intent.putParcelableArrayListExtra("images", (ArrayList) items);

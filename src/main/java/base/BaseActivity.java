@@ -2,16 +2,16 @@ package base;
 
 import android.os.Bundle;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base screen: shows the binding's root from inflateBinding(), then runs initViews() and initAds().
  * Screens that set their own content return no binding.
  */
-public class BaseActivity extends h_2 {
-    public q1.a_2 binding;
+public class BaseActivity extends AppCompatActivity {
+    public androidx.viewbinding.ViewBinding binding;
 
-    public q1.a_2 inflateBinding() {
+    public androidx.viewbinding.ViewBinding inflateBinding() {
         return null;
     }
 
@@ -24,7 +24,7 @@ public class BaseActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q1.a_2 inflated = inflateBinding();
+        androidx.viewbinding.ViewBinding inflated = inflateBinding();
         if (inflated != null) {
             this.binding = inflated;
             setContentView(inflated.getRoot());

@@ -6,7 +6,7 @@ import android.view.View;
  * View binding of a screen: its root and the one child the screen keeps (the back arrow, or the
  * toolbar).
  */
-public class ActivityBinding implements q1.a_2 {
+public class ActivityBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
     public final View ivBack;
 

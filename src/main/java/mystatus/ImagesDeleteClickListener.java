@@ -21,9 +21,9 @@ public final class ImagesDeleteClickListener implements View.OnClickListener {
         if (!fragment.selectedList.isEmpty()) {
             // The yes label and the deleting listener sit on the negative button, the no label on
             // the positive one; keep each label with its listener.
-            new AlertDialog.Builder(fragment.k()).setMessage(fragment.p().getString(R.string.delete_alert)).setCancelable(true)
-                    .setNegativeButton(fragment.p().getString(R.string.yes), new ImagesDeleteConfirmListener(this))
-                    .setPositiveButton(fragment.p().getString(R.string.no), new ImagesDeleteCancelListener()).create().show();
+            new AlertDialog.Builder(fragment.requireContext()).setMessage(fragment.getResources().getString(R.string.delete_alert)).setCancelable(true)
+                    .setNegativeButton(fragment.getResources().getString(R.string.yes), new ImagesDeleteConfirmListener(this))
+                    .setPositiveButton(fragment.getResources().getString(R.string.no), new ImagesDeleteCancelListener()).create().show();
         }
     }
 }

@@ -54,13 +54,13 @@ public final class ImagesDeleteConfirmListener implements DialogInterface.OnClic
         // Reaching here with 1 means every selected file was deleted, with 0 that at least one was
         // not; with nothing selected no toast shows. Duration 0 is Toast.LENGTH_SHORT.
         if (status == 0) {
-            context = listener.fragment.k();
-            resources = listener.fragment.p();
+            context = listener.fragment.requireContext();
+            resources = listener.fragment.getResources();
             messageRes = R.string.delete_error;
             Toast.makeText(context, resources.getString(messageRes), 0).show();
         } else if (status == 1) {
-            context = listener.fragment.h();
-            resources = listener.fragment.p();
+            context = listener.fragment.getActivity();
+            resources = listener.fragment.getResources();
             messageRes = R.string.delete_success;
             Toast.makeText(context, resources.getString(messageRes), 0).show();
         }

@@ -29,7 +29,7 @@ import java.util.List;
  * Grid of saved status images with multi-select, select-all and delete. selectedList mirrors the
  * selected flags of the mediaList items and is rebuilt from them on every selection change.
  */
-public class MyStatusImagesFragment extends androidx.fragment.app.n_2 implements MediaGridAdapter.SelectionListener {
+public class MyStatusImagesFragment extends androidx.fragment.app.Fragment implements MediaGridAdapter.SelectionListener {
     public LinearLayout actionLayout;
     public RelativeLayout emptyLayout;
     public GridView gridView;
@@ -97,7 +97,7 @@ public class MyStatusImagesFragment extends androidx.fragment.app.n_2 implements
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.layout.fragment_mystatus,
                 group, false);
         // loaderLayout must be assigned before execute(), because onPreExecute runs on this thread
@@ -158,8 +158,8 @@ public class MyStatusImagesFragment extends androidx.fragment.app.n_2 implements
     }
 
     @Override
-    public final void u(int requestCode, int resultCode, Intent intent) {
-        super.u(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         int expectedCode = this.requestCode;
         // Any other request or result code leaves the grid untouched.
         if (requestCode == expectedCode && resultCode == expectedCode) {

@@ -29,7 +29,7 @@ import java.util.List;
  * mediaList starts null and stays null until the videos folder exists, so adapter creation is
  * guarded by null checks.
  */
-public class MyStatusVideosFragment extends androidx.fragment.app.n_2 implements MediaGridAdapter.SelectionListener {
+public class MyStatusVideosFragment extends androidx.fragment.app.Fragment implements MediaGridAdapter.SelectionListener {
     public LinearLayout actionLayout;
     public MediaGridAdapter adapter;
     public RelativeLayout emptyLayout;
@@ -94,7 +94,7 @@ public class MyStatusVideosFragment extends androidx.fragment.app.n_2 implements
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.layout.my_statuskl_fragment,
                 group, false);
         // loaderLayout must be assigned before execute(), because onPreExecute runs on this thread
@@ -155,8 +155,8 @@ public class MyStatusVideosFragment extends androidx.fragment.app.n_2 implements
     }
 
     @Override
-    public final void u(int requestCode, int resultCode, Intent intent) {
-        super.u(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         int expectedCode = this.requestCode;
         // Any other request or result code leaves the grid untouched.
         if (requestCode == expectedCode && resultCode == expectedCode) {

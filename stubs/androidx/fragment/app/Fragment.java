@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Fragment (not served here): a view-owning part of a FragmentActivity,
-// under its long names and the shortened ones the code calls.
+// Stand-in for AndroidX Fragment (not served here): a view-owning part of a FragmentActivity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -11,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    // set by the resume hook z()
-    public boolean F;
+    // set by the resume hook onResume()
+    public boolean mCalled;
 
     String tag;
     private FragmentActivity activity;
     private View view;
-    private x childManager;
+    private FragmentManager childManager;
 
     // Called by the manager when the fragment is added: attach, then build the view.
     void attach(FragmentActivity host, String tag, ViewGroup container) {
@@ -30,7 +29,7 @@ public class Fragment {
     }
 
     void performResume() {
-        z();
+        onResume();
         if (childManager != null) {
             childManager.dispatchResume();
         }
@@ -44,32 +43,20 @@ public class Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return x(inflater, container, savedInstanceState);
-    }
-
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        H();
     }
 
-    public void H() {
-    }
-
-    public void z() {
-        F = true;
+    public void onResume() {
+        mCalled = true;
     }
 
     public void onDestroy() {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        u(requestCode, resultCode, data);
-    }
-
-    public void u(int requestCode, int resultCode, Intent data) {
     }
 
     public View getView() {
@@ -77,10 +64,6 @@ public class Fragment {
     }
 
     public final FragmentActivity getActivity() {
-        return activity;
-    }
-
-    public final FragmentActivity h() {
         return activity;
     }
 
@@ -95,35 +78,19 @@ public class Fragment {
         return activity;
     }
 
-    public final Context k() {
-        return requireContext();
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
     }
 
-    public final Resources p() {
-        return getResources();
-    }
-
-    public final x getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
-            childManager = new x((FragmentActivity) requireContext());
+            childManager = new FragmentManager((FragmentActivity) requireContext());
         }
         return childManager;
     }
 
-    public final x i() {
-        return getChildFragmentManager();
-    }
-
     public void startActivity(Intent intent) {
         activity.startActivity(intent);
-    }
-
-    public void X(Intent intent) {
-        startActivity(intent);
     }
 
     // The host remembers this fragment and hands the result back to its onActivityResult.

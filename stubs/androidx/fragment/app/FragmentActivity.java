@@ -8,10 +8,10 @@ import android.content.Intent;
 import java.util.HashMap;
 
 public class FragmentActivity extends Activity {
-    private final x fragmentManager = new x(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
     private final HashMap<Integer, Fragment> resultFragments = new HashMap<>();
 
-    public x getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 

@@ -5,9 +5,9 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-import r1.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class FragmentPagerAdapter extends BasePagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager manager;
 
     public FragmentPagerAdapter(FragmentManager manager) {

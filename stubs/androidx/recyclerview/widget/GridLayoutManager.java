@@ -5,8 +5,7 @@ import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     private final int spans;
-    /** The span size lookup under its short and long names (either may be assigned). */
-    public SpanSizeLookup K;
+    /** The span size lookup. */
     public SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(Context context, int spanCount) {
@@ -19,7 +18,6 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     public void setSpanSizeLookup(SpanSizeLookup lookup) {
-        K = lookup;
         mSpanSizeLookup = lookup;
     }
 
@@ -30,7 +28,7 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     @Override
     int spanSize(int position) {
-        SpanSizeLookup lookup = mSpanSizeLookup != null ? mSpanSizeLookup : K;
+        SpanSizeLookup lookup = mSpanSizeLookup;
         return lookup != null ? lookup.getSpanSize(position) : 1;
     }
 

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
     /** Layout suppressed. */
-    public boolean z;
+    public boolean mLayoutSuppressed;
     /** The layout manager. */
-    public m o;
-    private e_2 adapter;
-    private final ArrayList<b0_2> holders = new ArrayList<>();
+    public LayoutManager mLayout;
+    private Adapter adapter;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean pending;
     private int scrollPosition = -1;
@@ -27,23 +27,23 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(this);
+            this.adapter.mObservable.unregisterObserver(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.registerObserver(this);
+            adapter.mObservable.registerObserver(this);
         }
         schedule();
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setLayoutManager(m layoutManager) {
-        this.o = layoutManager;
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.mLayout = layoutManager;
         schedule();
     }
 
@@ -72,10 +72,10 @@ public class RecyclerView extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        for (int i = 0, n = adapter.a(); i < n; i++) {
-            b0_2 holder = adapter.e(this, adapter.c(i));
+        for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             holder.position = i;
-            adapter.d(holder, i);
+            adapter.onBindViewHolder(holder, i);
             holders.add(holder);
             addView(holder.itemView);
         }
@@ -90,7 +90,7 @@ public class RecyclerView extends ViewGroup {
 
     void itemChanged(int position) {
         if (!pending && position >= 0 && position < holders.size()) {
-            adapter.d(holders.get(position), position);
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 
@@ -113,7 +113,7 @@ public class RecyclerView extends ViewGroup {
 
     // Measures (layout false) or places (layout true) the rows in a grid; returns the content height.
     private int arrange(int width, boolean layout) {
-        int spans = o != null ? o.spanCount() : 1;
+        int spans = mLayout != null ? mLayout.spanCount() : 1;
         int avail = width - getPaddingLeft() - getPaddingRight();
         int y = getPaddingTop();
         int col = 0;
@@ -121,7 +121,7 @@ public class RecyclerView extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int span = Math.min(spans, o != null ? o.spanSize(i) : 1);
+            int span = Math.min(spans, mLayout != null ? mLayout.spanSize(i) : 1);
             if (col + span > spans) {
                 y += rowHeight;
                 col = 0;
@@ -163,38 +163,10 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams;
     }
 
-    /** Adapter: a() count, c(i) view type, e(parent, type) creates a holder, d(holder, i) binds it. */
-    public abstract static class e_2 {
-        public final DataObservable a = new DataObservable();
+    /** Adapter: row count, view type, onCreateViewHolder creates a holder, onBindViewHolder binds it. */
+    public abstract static class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
-
-        public int c(int position) {
-            return 0;
-        }
-
-        public abstract b0_2 e(RecyclerView parent, int viewType);
-
-        public abstract void d(b0_2 holder, int position);
-    }
-
-    /** The RecyclerViews showing an adapter: b() = notifyDataSetChanged, c(i) = notifyItemChanged. */
-    public static final class DataObservable extends Observable<RecyclerView> {
-        public void b() {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).dataChanged();
-            }
-        }
-
-        public void c(int position) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).itemChanged(position);
-            }
-        }
-    }
-
-    /** The adapter under its long names. */
-    public abstract static class Adapter extends e_2 {
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
@@ -206,60 +178,45 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
 
         public void notifyItemChanged(int position) {
-            a.c(position);
-        }
-
-        @Override
-        public int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public int c(int position) {
-            return getItemViewType(position);
-        }
-
-        @Override
-        public b0_2 e(RecyclerView parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
-
-        @Override
-        public void d(b0_2 holder, int position) {
-            onBindViewHolder((ViewHolder) holder, position);
+            mObservable.notifyItemChanged(position);
         }
     }
 
-    /** Holder of one row; c() is its adapter position. */
-    public abstract static class b0_2 {
+    /** The RecyclerViews showing an adapter, told of a whole or one-row change. */
+    public static final class AdapterDataObservable extends Observable<RecyclerView> {
+        public void notifyChanged() {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).dataChanged();
+            }
+        }
+
+        public void notifyItemChanged(int position) {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).itemChanged(position);
+            }
+        }
+    }
+
+    /** Holder of one row; getAdapterPosition() is its adapter position. */
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
 
-        public b0_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
-    public abstract static class ViewHolder extends b0_2 {
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
-
-        public final int getAdapterPosition() {
-            return c();
-        }
-    }
-
     /** Layout manager: a plain stack unless a grid gives spans. */
-    public abstract static class m {
+    public abstract static class LayoutManager {
         int spanCount() {
             return 1;
         }
@@ -269,7 +226,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** Smooth scroll to a position. */
-        public void x0(RecyclerView view, int position) {
+        public void smoothScrollToPosition(RecyclerView view, int position) {
             view.scrollToPosition(position);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ViewPager (not served here): creates every page of its adapter and shows
-// the current one; page changes go to the i_2 listeners.
+// the current one; page changes go to the OnPageChangeListener listeners.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -10,21 +10,19 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import r1.BasePagerAdapter;
-
 public class ViewPager extends FrameLayout {
-    // Page change listener: a scroll state, b the newly selected page, c scroll offset.
-    public interface i_2 {
-        void a(int state);
+    // Page change listener: scroll state, the newly selected page, scroll offset.
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void c(float offset, int offsetPixels);
+        void onPageScrolled(float offset, int offsetPixels);
     }
 
-    private BasePagerAdapter adapter;
+    private PagerAdapter adapter;
     private final ArrayList<Object> items = new ArrayList<>();
-    private final ArrayList<i_2> listeners = new ArrayList<>();
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     private int current;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -37,7 +35,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(BasePagerAdapter newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
             adapter.unregisterDataSetObserver(observer);
             for (int i = 0; i < items.size(); i++) {
@@ -53,7 +51,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public BasePagerAdapter getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -90,8 +88,8 @@ public class ViewPager extends FrameLayout {
         current = item;
         showCurrent();
         if (changed) {
-            for (i_2 listener : listeners) {
-                listener.b(item);
+            for (OnPageChangeListener listener : listeners) {
+                listener.onPageSelected(item);
             }
         }
     }
@@ -100,11 +98,7 @@ public class ViewPager extends FrameLayout {
         return current;
     }
 
-    public void addOnPageChangeListener(i_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    public void b(i_2 listener) {
-        addOnPageChangeListener(listener);
     }
 }

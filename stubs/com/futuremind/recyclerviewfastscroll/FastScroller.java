@@ -54,7 +54,7 @@ public class FastScroller extends LinearLayout {
         if (list == null || list.getAdapter() == null) {
             return;
         }
-        int count = list.getAdapter().a();
+        int count = list.getAdapter().getItemCount();
         int position = Math.max(0, Math.min(count - 1, (int) (fraction * count)));
         list.scrollToPosition(position);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Shows the messages of one chat and marks the rows the user has selected.
  */
-public final class ChatAdapter extends RecyclerView.e_2 {
+public final class ChatAdapter extends RecyclerView.Adapter {
     public ChatModel selectedMessage;
     public final LayoutInflater inflater;
     public final int bottomMargin;
@@ -30,7 +31,7 @@ public final class ChatAdapter extends RecyclerView.e_2 {
     public final RelativeLayout.LayoutParams bubbleLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.messages.size();
     }
 
@@ -39,7 +40,7 @@ public final class ChatAdapter extends RecyclerView.e_2 {
      * and equals confirms: WhatsApp rows give 2, all others 1.
      */
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         String pack = this.messages.get(i).pack;
         return pack.hashCode() == 1999394194 && pack.equals("WhatsApp") ? 2 : 1;
     }
@@ -48,7 +49,7 @@ public final class ChatAdapter extends RecyclerView.e_2 {
      * Both view types inflate the same row layout.
      */
     @Override
-    public RecyclerView.b0_2 e(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new MessageViewHolder(this.inflater.inflate(R.layout.row_cardview_msgs, viewGroup, false));
     }
 
@@ -64,7 +65,7 @@ public final class ChatAdapter extends RecyclerView.e_2 {
 
     @SuppressLint({"WrongConstant"})
     @Override
-    public void d(RecyclerView.b0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) viewHolder;
         // selectedMessage always holds the row bound most recently, not one the user picked.
         ChatModel currentUser = this.selectedMessage = this.messages.get(i);
@@ -83,7 +84,7 @@ public final class ChatAdapter extends RecyclerView.e_2 {
         messageViewHolder.messageText.setLayoutParams(params);
     }
 
-    public final class MessageViewHolder extends RecyclerView.b0_2 {
+    public final class MessageViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView messageText;
         public final View selectedIndicator;
@@ -98,8 +99,8 @@ public final class ChatAdapter extends RecyclerView.e_2 {
                 public boolean onLongClick(View view) {
                     // A long press only ever sets selected to true. Nothing in this adapter clears
                     // it.
-                    ChatAdapter.this.messages.get(MessageViewHolder.this.c()).selected = true;
-                    ChatAdapter.this.a.c(MessageViewHolder.this.c());
+                    ChatAdapter.this.messages.get(MessageViewHolder.this.getAdapterPosition()).selected = true;
+                    ChatAdapter.this.mObservable.notifyItemChanged(MessageViewHolder.this.getAdapterPosition());
                     return true;
                 }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.x;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,21 +16,21 @@ import com.google.android.material.tabs.TabLayout;
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 
 /**
- * Chat screen with two tabs over a ViewPager. x creates the views, and H wires them together.
+ * Chat screen with two tabs over a ViewPager. onCreateView creates the views, and onViewCreated wires them together.
  */
-public class ChatFragment extends n_2 {
+public class ChatFragment extends Fragment {
     public ViewPager viewPager;
     public TabLayout tabLayout;
 
     @Override
-    public final void H() {
-        // Relies on x having already set viewPager and tabLayout. Before that, both fields are
+    public final void onViewCreated(View view, Bundle bundle) {
+        // Relies on onCreateView having already set viewPager and tabLayout. Before that, both fields are
         // null.
-        this.viewPager.setAdapter(new ChatPagerAdapter(i()));
+        this.viewPager.setAdapter(new ChatPagerAdapter(getChildFragmentManager()));
         this.tabLayout.setupWithViewPager(this.viewPager);
         // These listeners are added in both directions on top of setupWithViewPager, so swipes and
         // tab taps each move the other.
-        this.viewPager.b(new TabLayout.h_2(this.tabLayout));
+        this.viewPager.addOnPageChangeListener(new TabLayout.h_2(this.tabLayout));
         this.tabLayout.a(new TabLayout.j_2(this.viewPager));
         this.tabLayout.a(new TabLogListener());
         // Opens on page 0, the only page with a title.
@@ -38,7 +38,7 @@ public class ChatFragment extends n_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.chat_fragment_layout, viewGroup, false);
         this.tabLayout = inflate.findViewById(R.id.tabs);
         AppBarLayout appBarLayout = inflate.findViewById(R.id.appbar);
@@ -48,28 +48,28 @@ public class ChatFragment extends n_2 {
     }
 
     @Override
-    public final void z() {
-        this.F = true;
+    public final void onResume() {
+        this.mCalled = true;
     }
 
-    public final class ChatPagerAdapter extends c0_2 {
-        public ChatPagerAdapter(x manager) {
+    public final class ChatPagerAdapter extends FragmentPagerAdapter {
+        public ChatPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // Two pages. Page 1 gets an empty tab title.
             return 2;
         }
 
         @Override
-        public CharSequence d(int i) {
+        public CharSequence getPageTitle(int i) {
             return i == 0 ? "WhatsApp" : "";
         }
 
         @Override
-        public n_2 l(int i) {
+        public Fragment getItem(int i) {
             // Every position gets a new MessagesFragment of the same type.
             return new MessagesFragment();
         }

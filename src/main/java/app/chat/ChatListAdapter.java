@@ -10,11 +10,12 @@ import android.os.Build;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.LongPressVibration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.CancelDeleteListener;
@@ -28,7 +29,7 @@ import java.util.List;
  * Lists chats with a coloured initial badge. Long press reveals a delete icon, and tapping it asks
  * for confirmation.
  */
-public final class ChatListAdapter extends RecyclerView.e_2 {
+public final class ChatListAdapter extends RecyclerView.Adapter {
 
     /**
      * Ten colours, handed out in bind order rather than by position.
@@ -59,19 +60,19 @@ public final class ChatListAdapter extends RecyclerView.e_2 {
      * pack must not be null. WhatsApp rows give 2, all others 1.
      */
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         String pack = this.chats.get(i).pack;
         return pack.hashCode() == 1999394194 && pack.equals("WhatsApp") ? 2 : 1;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.chats.size();
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    public void d(RecyclerView.b0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChatListViewHolder chatListViewHolder = (ChatListViewHolder) viewHolder;
         ChatModel chatModel = this.chats.get(i);
         // name must be non-null and non-empty. This charAt sits outside the try, so a failure here
@@ -104,7 +105,7 @@ public final class ChatListAdapter extends RecyclerView.e_2 {
         }
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.OVAL);
-        // resources is set in e, which RecyclerView always runs before d for a holder.
+        // resources is set in onCreateViewHolder, which RecyclerView always runs before onBindViewHolder for a holder.
         shape.setColor(this.resources.getColor(this.colorPalette[this.selectedColorIndex]));
         chatListViewHolder.iconView.setBackgroundDrawable(shape);
         this.selectedColorIndex++;
@@ -114,14 +115,14 @@ public final class ChatListAdapter extends RecyclerView.e_2 {
      * Also refreshes inflater, context and resources from the parent on each call.
      */
     @Override
-    public RecyclerView.b0_2 e(RecyclerView parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         this.inflater = LayoutInflater.from(parent.getContext());
         this.context = parent.getContext();
         this.resources = this.context.getResources();
         return new ChatListViewHolder(this.inflater.inflate(R.layout.row_card_view_profils, parent, false));
     }
 
-    public final class ChatListViewHolder extends RecyclerView.b0_2 implements View.OnClickListener, View.OnLongClickListener {
+    public final class ChatListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         public final RelativeLayout iconView;
         public final TextView titleView;
         public final TextView subtitleView;
@@ -138,14 +139,14 @@ public final class ChatListAdapter extends RecyclerView.e_2 {
                 // 4 is INVISIBLE: the row keeps its layout space.
                 this.deleteView.setVisibility(4);
                 OnChatClickListener listener = ChatListAdapter.this.clickListener;
-                int c = c();
+                int c = getAdapterPosition();
                 MessagesFragment mainFragment = (MessagesFragment) listener;
                 ChatModel myMessages = mainFragment.chats.get(c);
-                Intent intent = new Intent(mainFragment.k(), ChatActivity.class);
+                Intent intent = new Intent(mainFragment.requireContext(), ChatActivity.class);
                 // The chat's name travels under the key "text", and its pack under "pack".
                 intent.putExtra("text", myMessages.name);
                 intent.putExtra("pack", myMessages.pack);
-                mainFragment.X(intent);
+                mainFragment.startActivity(intent);
             }
         }
 
@@ -159,10 +160,10 @@ public final class ChatListAdapter extends RecyclerView.e_2 {
             // 0 is VISIBLE.
             this.deleteView.setVisibility(0);
             Vibrator vibrator = (Vibrator) ChatListAdapter.this.context.getSystemService("vibrator");
-            // API 26 and later take the effect from z_2.i(). Older devices take a plain 100 ms
+            // API 26 and later take the effect from LongPressVibration.createEffect(). Older devices take a plain 100 ms
             // duration.
             if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(z_2.i());
+                vibrator.vibrate(LongPressVibration.createEffect());
             } else {
                 vibrator.vibrate(100L);
             }
@@ -182,10 +183,10 @@ public final class ChatListAdapter extends RecyclerView.e_2 {
                 @Override
                 public void onClick(View view) {
                     // The position is read at tap time and passed on to DeleteChatListener.
-                    int position = c();
+                    int position = getAdapterPosition();
                     // This cast has no null check, unlike onClick.
                     MessagesFragment mainFragment = (MessagesFragment) ChatListAdapter.this.clickListener;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(mainFragment.k(),
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mainFragment.requireContext(),
                             android.R.style.Theme_Material_Dialog_Alert);
                     ChatModel chatModel = mainFragment.chats.get(position);
                     builder.setTitle("Delete entry").setMessage("Deleted Chat with '" + chatModel.name + "'?")

@@ -32,6 +32,6 @@ public final class ClearChatsListener implements DialogInterface.OnClickListener
             }
         }
         // Runs once after all removals, not once per removal.
-        this.chatActivity.adapter.a.b();
+        this.chatActivity.adapter.mObservable.notifyChanged();
     }
 }

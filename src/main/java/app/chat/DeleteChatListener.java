@@ -23,6 +23,6 @@ public final class DeleteChatListener implements DialogInterface.OnClickListener
         database.b();
         database.a.execSQL("DELETE FROM ChatModel WHERE name = ? AND pack = ?", new Object[]{chat.name, chat.pack});
         fragment.chats.remove(position);
-        fragment.adapter.a.b();
+        fragment.adapter.mObservable.notifyChanged();
     }
 }

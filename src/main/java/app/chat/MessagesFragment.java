@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * The stored chats: one row per sender (ChatModel is equal by name) with that sender's latest
  * message, loaded again when MyNotificationListener's "Msg" broadcast says a message was stored.
  */
-public class MessagesFragment extends n_2 implements ChatListAdapter.OnChatClickListener {
+public class MessagesFragment extends Fragment implements ChatListAdapter.OnChatClickListener {
     public final ArrayList<ChatModel> chats = new ArrayList<>();
     public ChatListAdapter adapter;
     public final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
@@ -32,21 +32,21 @@ public class MessagesFragment extends n_2 implements ChatListAdapter.OnChatClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (ChatDatabaseHelper.INSTANCE.database == null) {
-            ChatDatabaseHelper.INSTANCE.initDatabase(k());
+            ChatDatabaseHelper.INSTANCE.initDatabase(requireContext());
         }
-        RecyclerView list = new RecyclerView(k(), null);
+        RecyclerView list = new RecyclerView(requireContext(), null);
         list.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new ChatListAdapter(k(), chats, this);
+        adapter = new ChatListAdapter(requireContext(), chats, this);
         list.setAdapter(adapter);
         loadChats();
-        a1.a_2.a(k()).b(refreshReceiver, new IntentFilter("Msg"));
+        a1.a_2.a(requireContext()).b(refreshReceiver, new IntentFilter("Msg"));
         return list;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a1.a_2.a(k()).d(refreshReceiver);
+        a1.a_2.a(requireContext()).d(refreshReceiver);
     }
 
     /** Rows come oldest first, so a sender's row ends with its latest message, in first-seen order. */
@@ -60,6 +60,6 @@ public class MessagesFragment extends n_2 implements ChatListAdapter.OnChatClick
                 chats.add((ChatModel) row);
             }
         }
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
     }
 }

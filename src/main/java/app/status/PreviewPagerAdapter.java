@@ -19,13 +19,13 @@ import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.mes
 import java.util.ArrayList;
 
 import utils.FileHelper;
-import r1.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import model.MediaItem;
 
 /**
  * Pager with one page per media item. Tapping the image of a video page opens the video player.
  */
-public class PreviewPagerAdapter extends BasePagerAdapter {
+public class PreviewPagerAdapter extends PagerAdapter {
 
     public final Activity ac;
     public final ArrayList<MediaItem> images;

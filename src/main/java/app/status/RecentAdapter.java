@@ -43,8 +43,8 @@ public class RecentAdapter extends BaseAdapter {
     public RecentAdapter(Fragment context, ArrayList arrayList, RecentSelectionListener listener) {
         this.ctx = context;
         this.items = arrayList;
-        this.inflater = (LayoutInflater) context.h().getSystemService("layout_inflater");
-        su = context.p().getDisplayMetrics().widthPixels;
+        this.inflater = (LayoutInflater) context.getActivity().getSystemService("layout_inflater");
+        su = context.getResources().getDisplayMetrics().widthPixels;
         this.listener = listener;
 
     }
@@ -80,7 +80,7 @@ public class RecentAdapter extends BaseAdapter {
         // 426.
         int a = ((0x140 * su) / 1080);
         view2.setLayoutParams(new AbsListView.LayoutParams(a, a));
-        FragmentActivity activity = ctx.h();
+        FragmentActivity activity = ctx.getActivity();
         RequestManager requestManager = Glide.b(activity).d(activity);
         String path = this.items.get(position).path;
         new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load(path).into((ImageView) view2.findViewById(R.id.gridImage));
@@ -105,7 +105,7 @@ public class RecentAdapter extends BaseAdapter {
 
         view2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(ctx.h(), PreviewActivity.class);
+                Intent intent = new Intent(ctx.getActivity(), PreviewActivity.class);
                 // The cast holds because the constructor takes an ArrayList. The preview receives
                 // the full list and the tapped index.
                 intent.putParcelableArrayListExtra("images", (ArrayList) items);

@@ -120,7 +120,7 @@ public class CapturedChatsTest {
 
     private static MessagesFragment messagesFragment(chatt_MainActivity main) {
         ChatFragment chats = (ChatFragment) main.pagerAdapter.fragments.get(0);
-        return (MessagesFragment) chats.i().findFragmentByTag("android:switcher:" + chats.viewPager.getId() + "_0");
+        return (MessagesFragment) chats.getChildFragmentManager().findFragmentByTag("android:switcher:" + chats.viewPager.getId() + "_0");
     }
 
     private static List<String> texts(ChatActivity chat) {

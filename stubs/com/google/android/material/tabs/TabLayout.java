@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import r1.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class TabLayout extends LinearLayout {
     // Selection listener: c selected, b unselected, a reselected.
@@ -101,7 +101,7 @@ public class TabLayout extends LinearLayout {
     }
 
     // Follows the pager's page into the tabs.
-    public static class h_2 implements ViewPager.i_2 {
+    public static class h_2 implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
         public h_2(TabLayout tabLayout) {
@@ -109,18 +109,18 @@ public class TabLayout extends LinearLayout {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             if (tabLayout.getSelectedTabPosition() != position && position < tabLayout.getTabCount()) {
                 tabLayout.select(tabLayout.tabs.get(position));
             }
         }
 
         @Override
-        public void c(float offset, int offsetPixels) {
+        public void onPageScrolled(float offset, int offsetPixels) {
         }
     }
 
@@ -158,7 +158,7 @@ public class TabLayout extends LinearLayout {
     public void setupWithViewPager(ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new h_2(this));
         a(new j_2(viewPager));
-        BasePagerAdapter adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             g_2 tab = new g_2(this);

@@ -23,9 +23,9 @@ import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.MainActivity
 import com.lorretro.messagerecovery.viewdeletedmessage.textrepeater.activity.TextRepeaterActivity;
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HomeActivity extends h_2 {
+public class HomeActivity extends AppCompatActivity {
     public static long lastBackPressTime;
     public ImageView messageButton;
     public ImageView privacyPolicyButton;
@@ -131,19 +131,19 @@ public class HomeActivity extends h_2 {
     }
 
     public final void showNotificationAccessDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this, R.style.AlertDialogCustom);
-        AlertController.b_2 params = builder.a;
-        params.d = "Give Notification Access!!";
-        params.f = "Give Notification access to the '" + getResources().getString(com.karumi.dexter.R.string.app_name) + "'in order get  messages from notification";
-        params.k = false;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogCustom);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Give Notification Access!!";
+        params.mMessage = "Give Notification access to the '" + getResources().getString(com.karumi.dexter.R.string.app_name) + "'in order get  messages from notification";
+        params.mCancelable = false;
         DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 Toast.makeText(HomeActivity.this, "Application will not work without this permission", 0).show();
             }
         };
-        params.i = "NO";
-        params.j = negativeListener;
+        params.mNegativeButtonText = "NO";
+        params.mNegativeButtonListener = negativeListener;
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 try {
@@ -155,9 +155,9 @@ public class HomeActivity extends h_2 {
                 }
             }
         };
-        params.g = "YES";
-        params.h = positiveListener;
-        builder.a().show();
+        params.mPositiveButtonText = "YES";
+        params.mPositiveButtonListener = positiveListener;
+        builder.create().show();
     }
 
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {

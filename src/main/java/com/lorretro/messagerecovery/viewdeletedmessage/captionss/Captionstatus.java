@@ -101,7 +101,7 @@ public class Captionstatus extends BaseActivity {
     }
 
     @Override
-    public final q1.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         // Each required view ID is checked in layout order. id always holds the ID being checked,
         // so the exception names the first one missing.
         View view = getLayoutInflater().inflate(R.layout.activity_captionstatus, null, false);

@@ -58,7 +58,7 @@ public class MainActivityNew extends BaseActivity {
     }
 
     @Override
-    public final q1.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         // The same required-view chain as elsewhere. The iv_back view found here is kept and
         // passed into the binding, and id names the first missing view in the exception.
         View view = this.getLayoutInflater().inflate(R.layout.activity_main_new, null, false);

@@ -21,7 +21,7 @@ import databinding.ImagesViewFragmentBinding;
 public final class ViewImage extends BaseActivity {
 
     @Override
-    public final q1.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.images_view_fragment, null, false);
         int id = R.id.adview;
         if (a0.b_2.G(view, R.id.adview) != null) {

@@ -70,14 +70,14 @@ public class PreviewActivity extends BaseActivity {
 
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(position);
-        viewPager.b(new ViewPager.i_2() {
-            public void a(int state) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void c(float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(float positionOffset, int positionOffsetPixels) {
             }
 
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 SharedPreferences shrPref = PreviewActivity.this.getApplicationContext().getSharedPreferences("random_video_call", 0);
             }
         });

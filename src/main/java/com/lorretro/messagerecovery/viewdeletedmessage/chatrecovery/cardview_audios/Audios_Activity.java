@@ -137,7 +137,7 @@ public class Audios_Activity extends BaseActivity implements AudioItemListener {
         this.adapter.listener = this;
         this.recyclerView.setAdapter(adapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
-        gridLayoutManager.K = new AudioSpanSizeLookup(this);
+        gridLayoutManager.mSpanSizeLookup = new AudioSpanSizeLookup(this);
         this.recyclerView.setLayoutManager(gridLayoutManager);
 
         ((AudiosLayoutBinding) binding).backButton.setOnClickListener(new BackClickListener(this));

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c1.n_2;
 import c1.p_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.CancelDialogListener;
 import app.chat.ChatAdapter;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Shows the stored messages for one name and one app pack, passed as the "text" and "pack" extras,
  * and offers deleting them or replying.
  */
-public class ChatActivity extends h_2 implements View.OnClickListener {
+public class ChatActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ArrayList chatList;
     public ChatAdapter adapter;
@@ -117,7 +117,7 @@ public class ChatActivity extends h_2 implements View.OnClickListener {
             replyButton.setText("Reply On Messenger");
         }
         toolbar = (Toolbar) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.toolbar);
-        s().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         toolbar.setTitle(stringExtra);
         ((TextView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.textViewName)).setText(stringExtra);
         ((ImageView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.delete)).setOnClickListener(new View.OnClickListener() {
@@ -149,18 +149,18 @@ public class ChatActivity extends h_2 implements View.OnClickListener {
             // Smooth scroll to the last message.
             RecyclerView view = recyclerView;
             int position = chatList.size() - 1;
-            if (!view.z) {
-                RecyclerView.m layoutManager = view.o;
+            if (!view.mLayoutSuppressed) {
+                RecyclerView.LayoutManager layoutManager = view.mLayout;
                 if (layoutManager == null) {
                     Log.e("RecyclerView",
                             "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                 } else {
-                    layoutManager.x0(view, position);
+                    layoutManager.smoothScrollToPosition(view, position);
                 }
             }
         }
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ChatFragment;
 import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.AllStatusActivity.StatusPagerAdapter;
@@ -24,7 +24,7 @@ import com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity.A
 /**
  * Hosts a single "TEXTS" tab backed by ChatFragment inside a ViewPager.
  */
-public class chatt_MainActivity extends h_2 {
+public class chatt_MainActivity extends AppCompatActivity {
     public StatusPagerAdapter pagerAdapter;
 
     public TabLayout tabLayout;
@@ -50,7 +50,7 @@ public class chatt_MainActivity extends h_2 {
             }
         });
         tabLayout = (TabLayout) findViewById(R.id.tabs);
-        pagerAdapter = new StatusPagerAdapter(p());
+        pagerAdapter = new StatusPagerAdapter(getSupportFragmentManager());
         ChatFragment chatFragment = new ChatFragment();
         // fragments and titles are parallel lists: add one title per fragment, in the same order.
         pagerAdapter.fragments.add(chatFragment);

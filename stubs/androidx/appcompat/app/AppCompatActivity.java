@@ -1,27 +1,22 @@
-// Stand-in for AndroidX AppCompatActivity (not served here): a FragmentActivity whose delegate s()
-// takes a Toolbar as the action bar.
-package e;
+// Stand-in for AndroidX AppCompatActivity (not served here): a FragmentActivity whose delegate
+// getDelegate() takes a Toolbar as the action bar.
+package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x;
 
-public class h_2 extends FragmentActivity {
-    // AppCompat delegate: x sets the support action bar.
+public class AppCompatActivity extends FragmentActivity {
+    // AppCompat delegate: setSupportActionBar sets the support action bar.
     public final class Delegate {
-        public void x(Toolbar toolbar) {
+        public void setSupportActionBar(Toolbar toolbar) {
             setActionBar(toolbar);
         }
     }
 
     private final Delegate delegate = new Delegate();
 
-    public Delegate s() {
+    public Delegate getDelegate() {
         return delegate;
-    }
-
-    public x p() {
-        return getSupportFragmentManager();
     }
 
     // Up navigation from the action bar comes here.

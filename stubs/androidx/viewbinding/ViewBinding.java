@@ -1,8 +1,8 @@
 // Stand-in for AndroidX ViewBinding (not served here): a binding gives its root view.
-package q1;
+package androidx.viewbinding;
 
 import android.view.View;
 
-public interface a_2 {
+public interface ViewBinding {
     View getRoot();
 }

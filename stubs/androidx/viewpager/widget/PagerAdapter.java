@@ -1,12 +1,12 @@
 // Stand-in for AndroidX PagerAdapter (not served here): supplies the pages of a ViewPager.
-package r1;
+package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class BasePagerAdapter {
+public abstract class PagerAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
     public abstract int getCount();

@@ -3,12 +3,12 @@ package androidx.appcompat.widget;
 
 import android.os.VibrationEffect;
 
-public final class z_2 {
-    private z_2() {
+public final class LongPressVibration {
+    private LongPressVibration() {
     }
 
     // A 100 ms one-shot at the default amplitude.
-    public static VibrationEffect i() {
+    public static VibrationEffect createEffect() {
         return VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 }
