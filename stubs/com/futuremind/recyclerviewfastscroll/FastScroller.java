@@ -8,25 +8,25 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import y4.ScrollerHolder;
+import com.futuremind.recyclerviewfastscroll.viewprovider.ScrollerViewProvider;
 
 public class FastScroller extends LinearLayout {
     // The handle
-    public final View e;
+    public final View handle;
     // The handle is being dragged
-    public boolean m;
-    public final ScrollerHolder n;
+    public boolean manuallyChangingPosition;
+    public final ScrollerViewProvider viewProvider;
     // Section title provider; the handle hides after release only when one is set
-    public Object o;
+    public Object titleProvider;
     private RecyclerView recyclerView;
 
     public FastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
-        e = new View(context);
-        addView(e, new LayoutParams(size, size));
-        n = new ScrollerHolder(e);
+        handle = new View(context);
+        addView(handle, new LayoutParams(size, size));
+        viewProvider = new ScrollerViewProvider(handle);
     }
 
     public void setRecyclerView(RecyclerView recyclerView) {
@@ -34,22 +34,22 @@ public class FastScroller extends LinearLayout {
     }
 
     // True for a vertical track
-    public boolean c() {
+    public boolean isVertical() {
         return getOrientation() == VERTICAL;
     }
 
     // Moves the handle to the fraction along the track
     public void setScrollerPosition(float fraction) {
         fraction = Math.max(0f, Math.min(1f, fraction));
-        if (c()) {
-            e.setY(fraction * (getHeight() - e.getHeight()));
+        if (isVertical()) {
+            handle.setY(fraction * (getHeight() - handle.getHeight()));
         } else {
-            e.setX(fraction * (getWidth() - e.getWidth()));
+            handle.setX(fraction * (getWidth() - handle.getWidth()));
         }
     }
 
     // Scrolls the bound list to the item at the fraction
-    public static void a(FastScroller scroller, float fraction) {
+    public static void setRecyclerViewPosition(FastScroller scroller, float fraction) {
         RecyclerView list = scroller.recyclerView;
         if (list == null || list.getAdapter() == null) {
             return;

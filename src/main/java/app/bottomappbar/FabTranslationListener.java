@@ -4,9 +4,9 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Sets the button's X translation from what the bar computes for offset, then hands m a callback.
+ * Sets the button's X translation from what the bar computes for offset, then hands show a callback.
  */
-public final class FabTranslationListener extends FloatingActionButton.a_2 {
+public final class FabTranslationListener extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bottomAppBar;
     public final int offset;
 
@@ -16,14 +16,15 @@ public final class FabTranslationListener extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public final void a(FloatingActionButton floatingActionButton) {
-        floatingActionButton.setTranslationX(this.bottomAppBar.y(this.offset));
-        // The translation is applied before m is called. The callback reads only k0 and the bar.
-        floatingActionButton.m(new FloatingActionButton.a_2() {
+    public final void onHidden(FloatingActionButton floatingActionButton) {
+        floatingActionButton.setTranslationX(this.bottomAppBar.getFabTranslationX(this.offset));
+        // The translation is applied before show is called. The callback reads only
+        // CLASS_INIT_MARKER and the bar.
+        floatingActionButton.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public final void b(FloatingActionButton floatingActionButton) {
+            public final void onShown(FloatingActionButton floatingActionButton) {
                 BottomAppBar bottomAppBar = FabTranslationListener.this.bottomAppBar;
-                int i = BottomAppBar.k0;
+                int i = BottomAppBar.CLASS_INIT_MARKER;
                 bottomAppBar.getClass();
             }
         }, true);

@@ -21,17 +21,17 @@ public final class MenuRevealAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         if (!cancelled) {
             BottomAppBar bottomAppBar = this.bottomAppBar;
-            int i = bottomAppBar.h0;
+            int i = bottomAppBar.pendingMenuResId;
             boolean z = i != 0;
-            // A nonzero h0 is used only once: it is reset to 0 before the menu is cleared and k
-            // runs with it.
+            // A nonzero pendingMenuResId is used only once: it is reset to 0 before the menu is
+            // cleared and inflateMenu runs with it.
             if (i != 0) {
-                bottomAppBar.h0 = 0;
+                bottomAppBar.pendingMenuResId = 0;
                 bottomAppBar.getMenu().clear();
-                bottomAppBar.k(i);
+                bottomAppBar.inflateMenu(i);
             }
-            // z tells C whether a pending value was just applied.
-            bottomAppBar.C(this.menuView, this.fabMode, this.animate, z);
+            // z tells translateActionMenuView whether a pending value was just applied.
+            bottomAppBar.translateActionMenuView(this.menuView, this.fabMode, this.animate, z);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.bottomappbar;
 
-import a6.e_2;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Holds start and end scale and alpha, plus a duration.
  */
-public final class MotionState extends e_2 implements Cloneable {
+public final class MotionState extends EdgeTreatment implements Cloneable {
     public float startScale;
     public float endScale;
     public float startAlpha;

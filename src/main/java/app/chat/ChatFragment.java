@@ -30,9 +30,9 @@ public class ChatFragment extends n_2 {
         this.tabLayout.setupWithViewPager(this.viewPager);
         // These listeners are added in both directions on top of setupWithViewPager, so swipes and
         // tab taps each move the other.
-        this.viewPager.b(new TabLayout.h_2(this.tabLayout));
-        this.tabLayout.a(new TabLayout.j_2(this.viewPager));
-        this.tabLayout.a(new TabLogListener());
+        this.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.viewPager));
+        this.tabLayout.addOnTabSelectedListener(new TabLogListener());
         // Opens on page 0, the only page with a title.
         this.viewPager.setCurrentItem(0);
     }

@@ -5,21 +5,21 @@ import android.util.Log;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Only logs tab events under the tag "TAG". Selection logs the tab's b field.
+ * Only logs tab events under the tag "TAG". Selection logs the tab's text field.
  */
-public final class TabLogListener implements TabLayout.d {
+public final class TabLogListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public void c(TabLayout.g_2 tab) {
-        Log.i("TAG", "onTabSelected : " + tab.b);
+    public void onTabSelected(TabLayout.Tab tab) {
+        Log.i("TAG", "onTabSelected : " + tab.text);
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Log.i("TAG", "onTabReselected : " + tab.toString());
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Log.i("TAG", "onTabUnselected : " + tab.toString());
     }
 }

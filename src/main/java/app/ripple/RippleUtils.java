@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import com.karumi.dexter.R;
 
 import b0.ColorTools;
-import w5.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 import z.CompatResources;
 
 public final class RippleUtils {
@@ -86,7 +86,7 @@ public final class RippleUtils {
 
             ColorStateList background = ColorStateList.valueOf(Color.TRANSPARENT);
             ColorStateList rippleColor;
-            TypedValue tv = ThemeAttributes.resolve(context, R.attr.colorControlHighlight);
+            TypedValue tv = MaterialAttributes.resolve(context, R.attr.colorControlHighlight);
             if (tv != null) {
                 // A nonzero resourceId is loaded as a color resource. Otherwise data holds the
                 // resolved color itself.

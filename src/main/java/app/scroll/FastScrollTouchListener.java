@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
-import y4.ScrollerAnimation;
-import y4.ScrollerHolder;
+import com.futuremind.recyclerviewfastscroll.viewprovider.ScrollerViewProvider;
+import com.futuremind.recyclerviewfastscroll.viewprovider.VisibilityAnimationManager;
 
 /**
  * Drag handler for a FastScroller. Down and move map the touch to a fraction along the track and
@@ -30,38 +30,38 @@ public final class FastScrollTouchListener implements View.OnTouchListener {
         scroller.requestDisallowInterceptTouchEvent(true);
         float fraction;
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
-            if (this.scroller.o != null && event.getAction() == MotionEvent.ACTION_DOWN) {
-                ScrollerHolder holder = this.scroller.n;
-                if (holder.getBehavior() != null) {
-                    holder.getBehavior().onGrab();
+            if (this.scroller.titleProvider != null && event.getAction() == MotionEvent.ACTION_DOWN) {
+                ScrollerViewProvider holder = this.scroller.viewProvider;
+                if (holder.getBubbleBehavior() != null) {
+                    holder.getBubbleBehavior().onHandleGrabbed();
                 }
             }
-            this.scroller.m = true;
-            if (this.scroller.c()) {
-                final float offsetY = event.getRawY() - getRecyclerViewTargetY(this.scroller.e);
-                // The fraction is the touch offset over the scroller's length minus that of e. For
+            this.scroller.manuallyChangingPosition = true;
+            if (this.scroller.isVertical()) {
+                final float offsetY = event.getRawY() - getRecyclerViewTargetY(this.scroller.handle);
+                // The fraction is the touch offset over the scroller's length minus that of handle. For
                 // example, an offset of 150 over 600 − 100 gives 0.3. Nothing here clamps it, so
                 // values below 0 or above 1 pass on.
-                fraction = offsetY / (this.scroller.getHeight() - this.scroller.e.getHeight());
+                fraction = offsetY / (this.scroller.getHeight() - this.scroller.handle.getHeight());
             } else {
-                final float offsetX = event.getRawX() - getRecyclerViewTargetX(this.scroller.e);
-                fraction = offsetX / (this.scroller.getWidth() - this.scroller.e.getWidth());
+                final float offsetX = event.getRawX() - getRecyclerViewTargetX(this.scroller.handle);
+                fraction = offsetX / (this.scroller.getWidth() - this.scroller.handle.getWidth());
             }
 
             this.scroller.setScrollerPosition(fraction);
-            FastScroller.a(this.scroller, fraction);
+            FastScroller.setRecyclerViewPosition(this.scroller, fraction);
             // Returning true for down is what keeps the later move and up events coming to this
             // listener.
             return true;
 
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            this.scroller.m = false;
-            if (this.scroller.o != null) {
-                ScrollerHolder holder = this.scroller.n;
-                if (holder.getBehavior() != null) {
-                    ScrollerAnimation animation = (ScrollerAnimation) holder.getBehavior().animation;
+            this.scroller.manuallyChangingPosition = false;
+            if (this.scroller.titleProvider != null) {
+                ScrollerViewProvider holder = this.scroller.viewProvider;
+                if (holder.getBubbleBehavior() != null) {
+                    VisibilityAnimationManager animation = (VisibilityAnimationManager) holder.getBubbleBehavior().animationManager;
                     animation.cancel();
-                    animation.animator.start();
+                    animation.hideAnimator.start();
                 }
             }
             return true;

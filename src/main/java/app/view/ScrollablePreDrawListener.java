@@ -29,7 +29,7 @@ public final class ScrollablePreDrawListener implements ViewTreeObserver.OnPreDr
         if (view.getMeasuredHeight() != 0) {
             // The view must be a WebView, because this cast is unconditional.
             WebView webView = (WebView) view;
-            int layoutConstant = MDRootLayout.u;
+            int layoutConstant = MDRootLayout.CLASS_INIT_MARKER;
             float measuredHeight = webView.getMeasuredHeight();
             float contentHeight = webView.getContentHeight();
             float scale = webView.getScale();
@@ -44,13 +44,13 @@ public final class ScrollablePreDrawListener implements ViewTreeObserver.OnPreDr
             MDRootLayout mDRootLayout = this.layout;
             if (canScroll == 0) {
                 if (checkFirst) {
-                    mDRootLayout.f = false;
+                    mDRootLayout.drawTopDivider = false;
                 }
                 if (checkSecond) {
-                    mDRootLayout.g = false;
+                    mDRootLayout.drawBottomDivider = false;
                 }
             } else {
-                mDRootLayout.b((ViewGroup) view, checkFirst, checkSecond);
+                mDRootLayout.addScrollListener((ViewGroup) view, checkFirst, checkSecond);
             }
             // The listener is detached after the first measured pass, so the decision is made only
             // once.

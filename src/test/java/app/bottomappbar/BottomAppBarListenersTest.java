@@ -30,9 +30,9 @@ public class BottomAppBarListenersTest {
         // The hidden button is moved to the end position and shown again.
         FloatingActionButton fab = new FloatingActionButton(context, null);
         fab.setVisibility(View.INVISIBLE);
-        new FabTranslationListener(bar, BottomAppBar.FAB_ALIGNMENT_MODE_END).a(fab);
+        new FabTranslationListener(bar, BottomAppBar.FAB_ALIGNMENT_MODE_END).onHidden(fab);
         assertTrue(fab.getTranslationX() > 0);
-        assertEquals(bar.y(BottomAppBar.FAB_ALIGNMENT_MODE_END), fab.getTranslationX(), 0f);
+        assertEquals(bar.getFabTranslationX(BottomAppBar.FAB_ALIGNMENT_MODE_END), fab.getTranslationX(), 0f);
         assertEquals(View.VISIBLE, fab.getVisibility());
 
         ActionMenuView menuView = new ActionMenuView(context, null);

@@ -59,23 +59,23 @@ public class FastScrollTouchListenerTest {
         layout(list, 100, 300);
         FastScroller scroller = new FastScroller(context, null);
         scroller.setRecyclerView(list);
-        scroller.o = "titles";
+        scroller.titleProvider = "titles";
         layout(scroller, 48, 600);
-        scroller.e.setAlpha(0f);
+        scroller.handle.setAlpha(0f);
         FastScrollTouchListener listener = new FastScrollTouchListener(scroller);
 
         // 30% of the track the handle can travel
-        float y = 0.3f * (600 - scroller.e.getHeight());
-        assertTrue(listener.onTouch(scroller.e, touch(MotionEvent.ACTION_DOWN, y)));
-        assertTrue(scroller.m);
-        assertEquals(1f, scroller.e.getAlpha(), 0f);
-        assertEquals(y, scroller.e.getY(), 0.5f);
+        float y = 0.3f * (600 - scroller.handle.getHeight());
+        assertTrue(listener.onTouch(scroller.handle, touch(MotionEvent.ACTION_DOWN, y)));
+        assertTrue(scroller.manuallyChangingPosition);
+        assertEquals(1f, scroller.handle.getAlpha(), 0f);
+        assertEquals(y, scroller.handle.getY(), 0.5f);
         layout(list, 100, 300);
         assertEquals(300, list.getScrollY());
 
-        assertTrue(listener.onTouch(scroller.e, touch(MotionEvent.ACTION_UP, y)));
-        assertFalse(scroller.m);
-        assertTrue(scroller.n.getBehavior().animation.animator.isStarted());
-        assertFalse(listener.onTouch(scroller.e, touch(MotionEvent.ACTION_CANCEL, y)));
+        assertTrue(listener.onTouch(scroller.handle, touch(MotionEvent.ACTION_UP, y)));
+        assertFalse(scroller.manuallyChangingPosition);
+        assertTrue(scroller.viewProvider.getBubbleBehavior().animationManager.hideAnimator.isStarted());
+        assertFalse(listener.onTouch(scroller.handle, touch(MotionEvent.ACTION_CANCEL, y)));
     }
 }

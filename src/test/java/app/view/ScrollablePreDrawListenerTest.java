@@ -46,24 +46,24 @@ public class ScrollablePreDrawListenerTest {
         Context context = RuntimeEnvironment.getApplication();
         MDRootLayout root = new MDRootLayout(context, null);
         Page page = new Page(context);
-        root.f = true;
-        root.g = true;
+        root.drawTopDivider = true;
+        root.drawBottomDivider = true;
 
         // Not measured yet: nothing is decided.
         new ScrollablePreDrawListener(root, page, true).onPreDraw();
-        assertTrue(root.f && root.g);
+        assertTrue(root.drawTopDivider && root.drawBottomDivider);
 
         page.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         page.layout(0, 0, 100, 200);
         page.contentHeight = 150;
         assertTrue(new ScrollablePreDrawListener(root, page, true).onPreDraw());
-        assertFalse(root.f || root.g);
+        assertFalse(root.drawTopDivider || root.drawBottomDivider);
 
         // A longer page at its top can only scroll down: the bottom divider alone is drawn.
         page.contentHeight = 600;
         new ScrollablePreDrawListener(root, page, true).onPreDraw();
-        assertFalse(root.f);
-        assertTrue(root.g);
+        assertFalse(root.drawTopDivider);
+        assertTrue(root.drawBottomDivider);
     }
 }

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class MDRootLayout extends FrameLayout {
-    // Layout constant callers read
-    public static final int u = 0;
+    // No real counterpart: a synthetic field the shrinker adds, read only so the class is initialised
+    public static final int CLASS_INIT_MARKER = 0;
 
     // Draw the top and the bottom divider
-    public boolean f;
-    public boolean g;
+    public boolean drawTopDivider;
+    public boolean drawBottomDivider;
     private final Paint dividerPaint = new Paint();
     private final int dividerHeight;
 
@@ -26,12 +26,12 @@ public class MDRootLayout extends FrameLayout {
     }
 
     // Marks the top divider when view can scroll up and the bottom one when it can scroll down
-    public void b(ViewGroup view, boolean setForTop, boolean setForBottom) {
+    public void addScrollListener(ViewGroup view, boolean setForTop, boolean setForBottom) {
         if (setForTop) {
-            f = view.canScrollVertically(-1);
+            drawTopDivider = view.canScrollVertically(-1);
         }
         if (setForBottom) {
-            g = view.canScrollVertically(1);
+            drawBottomDivider = view.canScrollVertically(1);
         }
         invalidate();
     }
@@ -39,10 +39,10 @@ public class MDRootLayout extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (f) {
+        if (drawTopDivider) {
             canvas.drawRect(0, 0, getWidth(), dividerHeight, dividerPaint);
         }
-        if (g) {
+        if (drawBottomDivider) {
             canvas.drawRect(0, getHeight() - dividerHeight, getWidth(), getHeight(), dividerPaint);
         }
     }

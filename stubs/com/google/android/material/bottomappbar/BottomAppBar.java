@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 
 public class BottomAppBar extends Toolbar {
     public static final int FAB_ALIGNMENT_MODE_END = 1;
-    // Default style resource (none here)
-    public static final int k0 = 0;
+    // No real counterpart: a synthetic field the shrinker adds, read only so the class is initialised
+    public static final int CLASS_INIT_MARKER = 0;
 
     // Menu resource waiting to replace the menu (0: none)
-    public int h0;
+    public int pendingMenuResId;
     // Distance from the bar's end to the button's centre in end mode
     private final int fabOffsetEndMode;
 
@@ -24,7 +24,7 @@ public class BottomAppBar extends Toolbar {
     }
 
     // The button's X translation for an alignment mode: centred, or near the end
-    public float y(int fabAlignmentMode) {
+    public float getFabTranslationX(int fabAlignmentMode) {
         if (fabAlignmentMode != FAB_ALIGNMENT_MODE_END) {
             return 0;
         }
@@ -32,12 +32,8 @@ public class BottomAppBar extends Toolbar {
         return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? -offset : offset;
     }
 
-    public void k(int menuRes) {
-        inflateMenu(menuRes);
-    }
-
     // Shows the menu view again, moved to the start when the button sits at the end
-    public void C(ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached, boolean menuChanged) {
+    public void translateActionMenuView(ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached, boolean menuChanged) {
         float translation = 0;
         if (fabAlignmentMode == FAB_ALIGNMENT_MODE_END && fabAttached) {
             boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;

@@ -11,19 +11,19 @@ public class FloatingActionButton extends ImageButton {
     }
 
     // Shows the button (no animation here), then tells the listener
-    public void m(a_2 listener, boolean fromUser) {
+    public void show(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(VISIBLE);
         if (listener != null) {
-            listener.b(this);
+            listener.onShown(this);
         }
     }
 
-    // Told when the button has been hidden (a) or shown (b)
-    public abstract static class a_2 {
-        public void a(FloatingActionButton fab) {
+    // Told when the button has been hidden or shown
+    public abstract static class OnVisibilityChangedListener {
+        public void onHidden(FloatingActionButton fab) {
         }
 
-        public void b(FloatingActionButton fab) {
+        public void onShown(FloatingActionButton fab) {
         }
     }
 }

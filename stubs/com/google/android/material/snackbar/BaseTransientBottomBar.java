@@ -15,75 +15,75 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
     public static final int DISMISS_EVENT_ACTION = 1;
     public static final int DISMISS_EVENT_TIMEOUT = 2;
 
-    public final ViewGroup h;
+    public final ViewGroup targetParent;
     // The bar's view; its first child is the content
-    public final FrameLayout i;
+    public final FrameLayout view;
     // Duration: -2 until dismissed, -1 short, 0 long, else milliseconds
-    public int k;
-    public List<d<B>> s;
+    public int duration;
+    public List<BaseCallback<B>> callbacks;
     // What the manager calls to show and dismiss this bar
-    public final c u = new c(this);
+    public final ManagerCallback managerCallback = new ManagerCallback(this);
 
     protected BaseTransientBottomBar(Context context, ViewGroup parent, View content) {
-        h = parent;
-        i = new FrameLayout(context);
-        i.addView(content);
+        targetParent = parent;
+        view = new FrameLayout(context);
+        view.addView(content);
     }
 
-    public int g() {
-        return k;
+    public int getDuration() {
+        return duration;
     }
 
     // Dismisses this bar through the manager
     public void dispatchDismiss(int event) {
-        h_2.b().dismiss(u, event);
+        SnackbarManager.getInstance().dismiss(managerCallback, event);
     }
 
     @SuppressWarnings("unchecked")
     void showView() {
-        if (i.getParent() == null) {
-            h.addView(i, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        if (view.getParent() == null) {
+            targetParent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
-        if (s != null) {
-            for (d<B> callback : new ArrayList<>(s)) {
+        if (callbacks != null) {
+            for (BaseCallback<B> callback : new ArrayList<>(callbacks)) {
                 callback.onShown((B) this);
             }
         }
-        h_2.b().shown(u);
+        SnackbarManager.getInstance().shown(managerCallback);
     }
 
     @SuppressWarnings("unchecked")
     void hideView(int event) {
-        h.removeView(i);
-        if (s != null) {
-            for (d<B> callback : new ArrayList<>(s)) {
+        targetParent.removeView(view);
+        if (callbacks != null) {
+            for (BaseCallback<B> callback : new ArrayList<>(callbacks)) {
                 callback.onDismissed((B) this, event);
             }
         }
-        h_2.b().dismissed(u);
+        SnackbarManager.getInstance().dismissed(managerCallback);
     }
 
     // The manager's handle on a bar
-    public static final class c implements h_2.b_2 {
+    public static final class ManagerCallback implements SnackbarManager.Callback {
         private final BaseTransientBottomBar<?> bar;
 
-        c(BaseTransientBottomBar<?> bar) {
+        ManagerCallback(BaseTransientBottomBar<?> bar) {
             this.bar = bar;
         }
 
         @Override
-        public void a() {
+        public void show() {
             bar.showView();
         }
 
         @Override
-        public void b(int event) {
+        public void dismiss(int event) {
             bar.hideView(event);
         }
     }
 
     // Told when the bar is shown and dismissed
-    public abstract static class d<B> {
+    public abstract static class BaseCallback<B> {
         public void onShown(B bar) {
         }
 

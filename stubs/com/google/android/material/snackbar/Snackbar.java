@@ -8,10 +8,10 @@ import android.view.accessibility.AccessibilityManager;
 
 public final class Snackbar extends BaseTransientBottomBar<Snackbar> {
     // Button and text styles; when both resolve the themed layout is used
-    public static final int[] D = {android.R.attr.borderlessButtonStyle, android.R.attr.textViewStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.borderlessButtonStyle, android.R.attr.textViewStyle};
 
     // The bar has an action
-    public boolean C;
+    public boolean hasAction;
     private final AccessibilityManager accessibilityManager;
 
     public Snackbar(Context context, ViewGroup parent, View content, SnackbarContentLayout contentViewCallback) {
@@ -21,8 +21,8 @@ public final class Snackbar extends BaseTransientBottomBar<Snackbar> {
     }
 
     @Override
-    public int g() {
+    public int getDuration() {
         // With touch exploration on, a bar with an action stays until dismissed
-        return C && accessibilityManager.isTouchExplorationEnabled() ? -2 : k;
+        return hasAction && accessibilityManager.isTouchExplorationEnabled() ? -2 : duration;
     }
 }

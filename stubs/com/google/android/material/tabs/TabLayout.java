@@ -18,38 +18,18 @@ import java.util.ArrayList;
 import r1.BasePagerAdapter;
 
 public class TabLayout extends LinearLayout {
-    // Selection listener: c selected, b unselected, a reselected.
-    public interface d {
-        void c(g_2 tab);
-
-        void b(g_2 tab);
-
-        void a(g_2 tab);
-    }
-
-    public interface OnTabSelectedListener extends d {
+    // Selection listener
+    public interface OnTabSelectedListener {
         void onTabSelected(Tab tab);
 
         void onTabUnselected(Tab tab);
 
         void onTabReselected(Tab tab);
-
-        default void c(g_2 tab) {
-            onTabSelected(tab);
-        }
-
-        default void b(g_2 tab) {
-            onTabUnselected(tab);
-        }
-
-        default void a(g_2 tab) {
-            onTabReselected(tab);
-        }
     }
 
-    // One tab: b is its title; view is what the user taps.
+    // One tab: text is its title; view is what the user taps.
     public static class Tab {
-        public CharSequence b;
+        public CharSequence text;
         public final FrameLayout view;
         final TextView textView;
         View customView;
@@ -73,7 +53,7 @@ public class TabLayout extends LinearLayout {
             textView.setGravity(Gravity.CENTER);
             view.addView(textView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            view.setOnClickListener(v -> parent.select((g_2) this));
+            view.setOnClickListener(v -> parent.select(this));
         }
 
         public Tab setCustomView(View custom) {
@@ -94,17 +74,11 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public static class g_2 extends Tab {
-        g_2(TabLayout parent) {
-            super(parent);
-        }
-    }
-
     // Follows the pager's page into the tabs.
-    public static class h_2 implements ViewPager.i_2 {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.i_2 {
         private final TabLayout tabLayout;
 
-        public h_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
@@ -125,30 +99,30 @@ public class TabLayout extends LinearLayout {
     }
 
     // Moves the pager to the selected tab.
-    public static class j_2 implements d {
+    public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
         private final ViewPager viewPager;
 
-        public j_2(ViewPager viewPager) {
+        public ViewPagerOnTabSelectedListener(ViewPager viewPager) {
             this.viewPager = viewPager;
         }
 
         @Override
-        public void c(g_2 tab) {
+        public void onTabSelected(Tab tab) {
             viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void b(g_2 tab) {
+        public void onTabUnselected(Tab tab) {
         }
 
         @Override
-        public void a(g_2 tab) {
+        public void onTabReselected(Tab tab) {
         }
     }
 
-    private final ArrayList<g_2> tabs = new ArrayList<>();
-    private final ArrayList<d> listeners = new ArrayList<>();
-    private g_2 selected;
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -156,15 +130,15 @@ public class TabLayout extends LinearLayout {
 
     // One tab per adapter page, titled from it; the pager and the tabs then follow each other.
     public void setupWithViewPager(ViewPager viewPager) {
-        viewPager.addOnPageChangeListener(new h_2(this));
-        a(new j_2(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
+        addOnTabSelectedListener(new ViewPagerOnTabSelectedListener(viewPager));
         BasePagerAdapter adapter = viewPager.getAdapter();
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            g_2 tab = new g_2(this);
+            Tab tab = new Tab(this);
             tab.position = i;
-            tab.b = adapter.getPageTitle(i);
-            tab.textView.setText(tab.b);
+            tab.text = adapter.getPageTitle(i);
+            tab.textView.setText(tab.text);
             tabs.add(tab);
             addView(tab.view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
@@ -173,24 +147,24 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    void select(g_2 tab) {
-        g_2 old = selected;
+    void select(Tab tab) {
+        Tab old = selected;
         if (old == tab) {
-            for (d listener : listeners) {
-                listener.a(tab);
+            for (OnTabSelectedListener listener : listeners) {
+                listener.onTabReselected(tab);
             }
             return;
         }
         selected = tab;
         if (old != null) {
             old.view.setSelected(false);
-            for (d listener : listeners) {
-                listener.b(old);
+            for (OnTabSelectedListener listener : listeners) {
+                listener.onTabUnselected(old);
             }
         }
         tab.view.setSelected(true);
-        for (d listener : listeners) {
-            listener.c(tab);
+        for (OnTabSelectedListener listener : listeners) {
+            listener.onTabSelected(tab);
         }
     }
 
@@ -206,11 +180,7 @@ public class TabLayout extends LinearLayout {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
-    public void a(d listener) {
-        listeners.add(listener);
-    }
-
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
-        a(listener);
+        listeners.add(listener);
     }
 }

@@ -12,11 +12,12 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c6.h_2;
+import com.google.android.material.snackbar.SnackbarActionClickListener;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.karumi.dexter.R;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class SnackbarUtils {
      * Shows a snackbar under the best ancestor of view; throws IllegalArgumentException if none is
      * found.
      */
-    public static void show(View view, final String text, final int duration, final String actionText, final View.OnClickListener onClickListener, final BaseTransientBottomBar.d<Snackbar> callback) {
+    public static void show(View view, final String text, final int duration, final String actionText, final View.OnClickListener onClickListener, final BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         Object obj = null;
         // A CoordinatorLayout or the android.R.id.content frame ends the walk. Any other
         // FrameLayout is kept and the walk goes on, so the highest plain frame is used when
@@ -59,51 +60,51 @@ public class SnackbarUtils {
         if (obj != null) {
             Context context = ((ViewGroup) obj).getContext();
             LayoutInflater from = LayoutInflater.from(context);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.D);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
             // The mtrl layout is used only when both attributes resolve; -1 marks a missing one.
             int resourceId = obtainStyledAttributes.getResourceId(0, -1);
             int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
             obtainStyledAttributes.recycle();
             SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate((resourceId != -1 && resourceId2 != -1) ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, (ViewGroup) obj, false);
             final Snackbar snackbar = new Snackbar(context, (ViewGroup) obj, snackbarContentLayout, snackbarContentLayout);
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(text);
-            snackbar.k = duration;
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
+            snackbar.duration = duration;
             if (actionText != null && onClickListener != null) {
-                Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+                Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
                 // Empty but non-null text hides the action and clears its listener. A null text or
                 // null listener leaves the action as inflated.
                 if (TextUtils.isEmpty(actionText)) {
                     actionView.setVisibility(8);
                     actionView.setOnClickListener(null);
-                    snackbar.C = false;
+                    snackbar.hasAction = false;
                 } else {
-                    snackbar.C = true;
+                    snackbar.hasAction = true;
                     actionView.setVisibility(0);
                     actionView.setText(actionText);
-                    actionView.setOnClickListener(new h_2(snackbar, onClickListener));
+                    actionView.setOnClickListener(new SnackbarActionClickListener(snackbar, onClickListener));
                 }
             }
             if (callback != null) {
                 // The callback list is created on first use.
-                if (snackbar.s == null) {
-                    snackbar.s = new ArrayList<>();
+                if (snackbar.callbacks == null) {
+                    snackbar.callbacks = new ArrayList<>();
                 }
-                snackbar.s.add(callback);
+                snackbar.callbacks.add(callback);
             }
-            com.google.android.material.snackbar.h_2 instance = com.google.android.material.snackbar.h_2.b();
-            int adjustedDuration = snackbar.g();
-            BaseTransientBottomBar.c managerCallback = snackbar.u;
+            SnackbarManager instance = SnackbarManager.getInstance();
+            int adjustedDuration = snackbar.getDuration();
+            BaseTransientBottomBar.ManagerCallback managerCallback = snackbar.managerCallback;
             // If this callback already owns snackbarRecord, only its duration is updated and its
             // pending messages are dropped. Otherwise the waiting record is reused or replaced.
-            synchronized (instance.a) {
-                if (instance.c(managerCallback)) {
-                    com.google.android.material.snackbar.h_2.c_2 snackbarRecord = instance.c;
-                    snackbarRecord.b = adjustedDuration;
-                    instance.b.removeCallbacksAndMessages(snackbarRecord);
-                    instance.f(instance.c);
+            synchronized (instance.lock) {
+                if (instance.isCurrentSnackbarLocked(managerCallback)) {
+                    SnackbarManager.SnackbarRecord snackbarRecord = instance.currentSnackbar;
+                    snackbarRecord.duration = adjustedDuration;
+                    instance.handler.removeCallbacksAndMessages(snackbarRecord);
+                    instance.scheduleTimeoutLocked(instance.currentSnackbar);
                 } else {
-                    com.google.android.material.snackbar.h_2.c_2 snackbarRecord2 = instance.d;
-                    if (snackbarRecord2 != null && managerCallback != null && snackbarRecord2.a.get() == managerCallback) {
+                    SnackbarManager.SnackbarRecord snackbarRecord2 = instance.nextSnackbar;
+                    if (snackbarRecord2 != null && managerCallback != null && snackbarRecord2.callback.get() == managerCallback) {
                         // obj is reused as a flag: non-null means the waiting record already holds
                         // this callback, so only its duration changes.
                         obj = 1;
@@ -111,24 +112,25 @@ public class SnackbarUtils {
                         obj = null;
                     }
                     if (obj != null) {
-                        instance.d.b = adjustedDuration;
+                        instance.nextSnackbar.duration = adjustedDuration;
                     } else {
-                        instance.d = new com.google.android.material.snackbar.h_2.c_2(adjustedDuration, managerCallback);
+                        instance.nextSnackbar = new SnackbarManager.SnackbarRecord(adjustedDuration, managerCallback);
                     }
-                    // When nothing holds instance.c, the waiting record moves there and its
-                    // callback is run; if that callback is gone, instance.c is cleared again.
-                    if (instance.c == null || !instance.a(instance.c, 4)) {
-                        instance.c = null;
-                        com.google.android.material.snackbar.h_2.c_2 snackbarRecord3 = instance.d;
+                    // When nothing holds instance.currentSnackbar, the waiting record moves there
+                    // and its callback is run; if that callback is gone, instance.currentSnackbar
+                    // is cleared again.
+                    if (instance.currentSnackbar == null || !instance.cancelSnackbarLocked(instance.currentSnackbar, 4)) {
+                        instance.currentSnackbar = null;
+                        SnackbarManager.SnackbarRecord snackbarRecord3 = instance.nextSnackbar;
                         if (snackbarRecord3 != null) {
-                            instance.c = snackbarRecord3;
-                            instance.d = null;
-                            com.google.android.material.snackbar.h_2.b_2 recordCallback = snackbarRecord3.a.get();
+                            instance.currentSnackbar = snackbarRecord3;
+                            instance.nextSnackbar = null;
+                            SnackbarManager.Callback recordCallback = snackbarRecord3.callback.get();
                             if (recordCallback != null) {
-                                recordCallback.a();
+                                recordCallback.show();
                                 return;
                             } else {
-                                instance.c = null;
+                                instance.currentSnackbar = null;
                                 return;
                             }
                         }

@@ -35,7 +35,7 @@ public class SnackbarUtilsTest {
         frame.addView(anchor);
         activity.setContentView(frame);
         List<Integer> dismissals = new ArrayList<>();
-        BaseTransientBottomBar.d<Snackbar> callback = new BaseTransientBottomBar.d<Snackbar>() {
+        BaseTransientBottomBar.BaseCallback<Snackbar> callback = new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
             public void onDismissed(Snackbar bar, int event) {
                 dismissals.add(event);

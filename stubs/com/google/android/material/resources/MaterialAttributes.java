@@ -1,11 +1,11 @@
 // Stand-in for Material's MaterialAttributes (not served here): resolves a theme attribute.
-package w5;
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class ThemeAttributes {
-    private ThemeAttributes() {
+public final class MaterialAttributes {
+    private MaterialAttributes() {
     }
 
     /** The attribute's value in the context's theme, or null when the theme lacks it. */
