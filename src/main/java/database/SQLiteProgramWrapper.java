@@ -4,7 +4,8 @@ import android.database.sqlite.SQLiteProgram;
 
 /**
  * Binds values into a platform SQLiteProgram (a statement or a query), under the names of
- * g1.f_2: A binds a long, G a string and r SQL NULL. Indexes start at 1.
+ * SupportSQLiteStatement: bindLong binds a long, bindString a string and bindNull SQL NULL. Indexes
+ * start at 1.
  */
 public class SQLiteProgramWrapper {
     public final SQLiteProgram program;
@@ -13,15 +14,15 @@ public class SQLiteProgramWrapper {
         this.program = program;
     }
 
-    public final void A(int index, long value) {
+    public final void bindLong(int index, long value) {
         this.program.bindLong(index, value);
     }
 
-    public final void G(String value, int index) {
+    public final void bindString(String value, int index) {
         this.program.bindString(index, value);
     }
 
-    public final void r(int index) {
+    public final void bindNull(int index) {
         this.program.bindNull(index);
     }
 }

@@ -1,15 +1,12 @@
 package statements;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
- * A compiled statement that can run; g1.f_2 is the shortened name the generated code uses.
+ * A compiled statement that can run; SupportSQLiteStatement is the name the generated code uses.
  */
-public interface ExecutableStatement extends g1.f_2 {
+public interface ExecutableStatement extends SupportSQLiteStatement {
     long executeInsert();
 
     int executeUpdateDelete();
-
-    @Override
-    default int k() {
-        return executeUpdateDelete();
-    }
 }

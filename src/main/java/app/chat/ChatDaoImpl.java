@@ -2,14 +2,14 @@ package app.chat;
 
 import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.AppDatabase;
 
-import c1.n_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database and the insert and delete statements that ChatDatabaseHelper runs through
  * these fields.
  */
 public final class ChatDaoImpl implements ChatDao {
-    public final n_2 database;
+    public final RoomDatabase database;
     public final ChatModelInsertAdapter insertAdapter;
     public final ChatModelDeleteAdapter deleteAdapter;
 

@@ -5,6 +5,13 @@ import android.database.Cursor;
 
 import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.AppDatabase;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 
 /**
@@ -21,11 +28,11 @@ public enum ChatDatabaseHelper {
     }
 
     public void initDatabase(Context context) {
-        c1.n_2.a_2 builder = a0.b_2.C(context, AppDatabase.class, "DATABASE_NAME");
-        builder.j = true;
-        builder.l = false;
-        builder.m = true;
-        this.database = (AppDatabase) builder.b();
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "DATABASE_NAME");
+        builder.allowMainThreadQueries = true;
+        builder.requireMigration = false;
+        builder.allowDestructiveMigrationOnDowngrade = true;
+        this.database = (AppDatabase) builder.build();
     }
 
     /**
@@ -33,19 +40,19 @@ public enum ChatDatabaseHelper {
      */
     public ArrayList loadChats() {
         ChatDaoImpl dao = (ChatDaoImpl) this.database.getChatDao();
-        c1.p_2 query = c1.p_2.h("SELECT * FROM ChatModel WHERE pack = ?", 1);
-        query.G("WhatsApp", 1);
-        c1.n_2 roomDatabase = dao.database;
-        roomDatabase.b();
-        Cursor cursor = a0.b_2.b0(roomDatabase, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ChatModel WHERE pack = ?", 1);
+        query.bindString("WhatsApp", 1);
+        RoomDatabase roomDatabase = dao.database;
+        roomDatabase.assertNotMainThread();
+        Cursor cursor = DBUtil.query(roomDatabase, query);
         ArrayList<ChatModel> list;
         try {
             // Column indexes are looked up by name once, before the row loop.
-            int idIndex = a0.b_2.I(cursor, "id");
-            int nameIndex = a0.b_2.I(cursor, "name");
-            int textIndex = a0.b_2.I(cursor, "text");
-            int selectedIndex = a0.b_2.I(cursor, "isSelected");
-            int packIndex = a0.b_2.I(cursor, "pack");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pack");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 ChatModel chat = new ChatModel();
@@ -58,32 +65,32 @@ public enum ChatDatabaseHelper {
             }
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
         return list;
     }
 
     /**
-     * k() in the outer finally runs even when the delete throws. o() is reached only if the delete
-     * succeeds.
+     * endTransaction() in the outer finally runs even when the delete throws.
+     * setTransactionSuccessful() is reached only if the delete succeeds.
      */
     public void deleteChat(ChatModel chat) {
         ChatDaoImpl dao = (ChatDaoImpl) this.database.getChatDao();
-        c1.n_2 roomDatabase = dao.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = dao.database;
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
             ChatModelDeleteAdapter deleteAdapter = dao.deleteAdapter;
-            g1.f_2 statement = deleteAdapter.a();
+            SupportSQLiteStatement statement = deleteAdapter.acquire();
             try {
-                deleteAdapter.e(statement, chat);
-                statement.k();
+                deleteAdapter.bind(statement, chat);
+                statement.executeUpdateDelete();
             } finally {
-                deleteAdapter.d(statement);
+                deleteAdapter.release(statement);
             }
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -2,16 +2,16 @@ package app.chat;
 
 import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.AppDatabase;
 
-import c1.d;
-import g1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ChatModelDeleteAdapter extends d {
+public final class ChatModelDeleteAdapter extends EntityInsertionAdapter {
 
     /**
      * Deletes by id alone. Name and text play no part.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `ChatModel` WHERE `id` = ?";
     }
 
@@ -20,7 +20,7 @@ public final class ChatModelDeleteAdapter extends d {
     }
 
     @Override
-    public final void e(f_2 statement, Object o) {
-        statement.A(1, (long) ((ChatModel) o).id);
+    public final void bind(SupportSQLiteStatement statement, Object o) {
+        statement.bindLong(1, (long) ((ChatModel) o).id);
     }
 }

@@ -2,15 +2,15 @@ package app.chat;
 
 import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.AppDatabase;
 
-import c1.r_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllChatsQuery extends r_2 {
+public final class DeleteAllChatsQuery extends SharedSQLiteStatement {
 
     /**
      * Removes every row except one whose id is 0.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM ChatModel WHERE id!=0";
     }
 

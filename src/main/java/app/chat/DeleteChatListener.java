@@ -2,7 +2,7 @@ package app.chat;
 
 import android.content.DialogInterface;
 
-import c1.n_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every stored message of the row's sender and removes the row from the list.
@@ -19,9 +19,9 @@ public final class DeleteChatListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         ChatModel chat = fragment.chats.get(position);
-        n_2 database = ChatDatabaseHelper.INSTANCE.database;
-        database.b();
-        database.a.execSQL("DELETE FROM ChatModel WHERE name = ? AND pack = ?", new Object[]{chat.name, chat.pack});
+        RoomDatabase database = ChatDatabaseHelper.INSTANCE.database;
+        database.assertNotMainThread();
+        database.mDatabase.execSQL("DELETE FROM ChatModel WHERE name = ? AND pack = ?", new Object[]{chat.name, chat.pack});
         fragment.chats.remove(position);
         fragment.adapter.a.b();
     }

@@ -38,12 +38,12 @@ public class ChatStoreTest {
         chat.text = "see you at 8";
         chat.pack = "WhatsApp";
         ChatDaoImpl dao = (ChatDaoImpl) ChatDatabaseHelper.INSTANCE.database.getChatDao();
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.f(chat);
-            dao.database.o();
+            dao.insertAdapter.insertAndReturnId(chat);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
 
         // Restart: a new database object on the same file.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
 
@@ -106,15 +107,15 @@ public class Captionstatus extends BaseActivity {
         // so the exception names the first one missing.
         View view = getLayoutInflater().inflate(R.layout.activity_captionstatus, null, false);
         int id = R.id.adview;
-        if (a0.b_2.G(view, R.id.adview) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.adview) != null) {
             id = R.id.iv_back;
-            if (a0.b_2.G(view, R.id.iv_back) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.iv_back) != null) {
                 id = R.id.simpleListView;
-                if (a0.b_2.G(view, R.id.simpleListView) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.simpleListView) != null) {
                     id = R.id.toolbar;
-                    if (a0.b_2.G(view, R.id.toolbar) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                         id = R.id.tv_title;
-                        if (a0.b_2.G(view, R.id.tv_title) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                             return new ActivityCaptionstatusBinding((ConstraintLayout) view);
                         }
                     }

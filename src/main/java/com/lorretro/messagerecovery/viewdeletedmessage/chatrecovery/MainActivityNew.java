@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_audios.Audios_Activity;
 import com.lorretro.messagerecovery.viewdeletedmessage.chatrecovery.cardview_chats.chatt_MainActivity;
@@ -63,24 +64,24 @@ public class MainActivityNew extends BaseActivity {
         // passed into the binding, and id names the first missing view in the exception.
         View view = this.getLayoutInflater().inflate(R.layout.activity_main_new, null, false);
         int id = R.id.btn_Audio;
-        if (a0.b_2.G(view, R.id.btn_Audio) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.btn_Audio) != null) {
             id = R.id.btn_Gif;
-            if (a0.b_2.G(view, R.id.btn_Gif) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.btn_Gif) != null) {
                 id = R.id.btn_Image;
-                if (a0.b_2.G(view, R.id.btn_Image) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.btn_Image) != null) {
                     id = R.id.btn_Video;
-                    if (a0.b_2.G(view, R.id.btn_Video) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.btn_Video) != null) {
                         id = R.id.btn_wp_chat;
-                        if (a0.b_2.G(view, R.id.btn_wp_chat) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.btn_wp_chat) != null) {
                             id = R.id.header_txt;
-                            if (a0.b_2.G(view, R.id.header_txt) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.header_txt) != null) {
                                 id = R.id.iv_back;
-                                ImageView backButton = (ImageView) a0.b_2.G(view, R.id.iv_back);
+                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                                 if (backButton != null) {
                                     id = R.id.native_layout;
-                                    if (a0.b_2.G(view, R.id.native_layout) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.native_layout) != null) {
                                         id = R.id.tv_title;
-                                        if (a0.b_2.G(view, R.id.tv_title) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                                             return new ActivityMainNewBinding((ConstraintLayout) view, backButton);
                                         }
                                     }

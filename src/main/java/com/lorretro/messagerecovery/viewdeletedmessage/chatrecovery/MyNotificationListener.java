@@ -14,7 +14,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
-import c1.n_2;
+import androidx.room.RoomDatabase;
 
 import app.chat.ChatDaoImpl;
 import app.chat.ChatDatabaseHelper;
@@ -199,14 +199,14 @@ public class MyNotificationListener extends NotificationListenerService {
 
                 chat.pack = "WhatsApp";
                 ChatDaoImpl chatDao = (ChatDaoImpl) ChatDatabaseHelper.INSTANCE.database.getChatDao();
-                n_2 database = chatDao.database;
-                database.b();
-                database.c();
+                RoomDatabase database = chatDao.database;
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    chatDao.insertAdapter.f(chat);
-                    database.o();
+                    chatDao.insertAdapter.insertAndReturnId(chat);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
                 // Sent only after the insert block has finished, so any screen reloading on
                 // REFRESH sees the new row.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -24,20 +25,20 @@ public final class ViewImage extends BaseActivity {
     public final q1.a_2 inflateBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.images_view_fragment, null, false);
         int id = R.id.adview;
-        if (a0.b_2.G(view, R.id.adview) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.adview) != null) {
             // The image view is looked up with com.karumi.dexter.R.id.image here and again in
             // initViews, so both places must use the same ID.
             id = com.karumi.dexter.R.id.image;
-            if (a0.b_2.G(view, com.karumi.dexter.R.id.image) != null) {
+            if (ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.image) != null) {
                 id = R.id.iv_back;
-                if (a0.b_2.G(view, R.id.iv_back) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.iv_back) != null) {
                     id = R.id.toolbar;
                     // The toolbar found in this check is kept and passed into the binding, and id
                     // names the first missing view in the exception.
-                    RelativeLayout toolbar = (RelativeLayout) a0.b_2.G(view, R.id.toolbar);
+                    RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.tv_title;
-                        if (a0.b_2.G(view, R.id.tv_title) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                             return new ImagesViewFragmentBinding((ConstraintLayout) view, toolbar);
                         }
                     }

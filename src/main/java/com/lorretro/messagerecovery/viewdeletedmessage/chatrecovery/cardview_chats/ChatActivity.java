@@ -16,8 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.n_2;
-import c1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import e.h_2;
 
@@ -63,27 +65,27 @@ public class ChatActivity extends h_2 implements View.OnClickListener {
         ChatDaoImpl chatDao = (ChatDaoImpl) chatDatabaseHelper.database.getChatDao();
         // Parameter 1 is name, 2 is pack. A null extra binds SQL NULL, and "= NULL" never matches,
         // so the list comes out empty.
-        p_2 query = p_2.h("SELECT * FROM ChatModel WHERE name = ? AND pack=?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ChatModel WHERE name = ? AND pack=?", 2);
         if (stringExtra == null) {
-            query.r(1);
+            query.bindNull(1);
         } else {
-            query.G(stringExtra, 1);
+            query.bindString(stringExtra, 1);
         }
         if (pack == null) {
-            query.r(2);
+            query.bindNull(2);
         } else {
-            query.G(pack, 2);
+            query.bindString(pack, 2);
         }
-        n_2 database = chatDao.database;
-        database.b();
-        Cursor cursor = a0.b_2.b0(database, query);
+        RoomDatabase database = chatDao.database;
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, query);
         ArrayList list;
         try {
-            int idIndex = a0.b_2.I(cursor, "id");
-            int nameIndex = a0.b_2.I(cursor, "name");
-            int textIndex = a0.b_2.I(cursor, "text");
-            int isSelectedIndex = a0.b_2.I(cursor, "isSelected");
-            int packIndex = a0.b_2.I(cursor, "pack");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pack");
             // Sized from the row count; rows keep the order SQLite returns, as the query has no
             // ORDER BY.
             list = new ArrayList<>(cursor.getCount());
@@ -100,7 +102,7 @@ public class ChatActivity extends h_2 implements View.OnClickListener {
         } finally {
             // Closing the cursor and releasing the query happen even if reading a row throws.
             cursor.close();
-            query.i();
+            query.release();
         }
         chatList = list;
         replyButton = (Button) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.reply);

@@ -1,11 +1,11 @@
 // Stand-in for Kotlin's Intrinsics (not served here): the null check of a parameter.
-package v7;
+package kotlin.jvm.internal;
 
-public final class f_2 {
-    private f_2() {
+public final class Intrinsics {
+    private Intrinsics() {
     }
 
-    public static void e(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }

@@ -1,6 +1,6 @@
 // Stand-in for Room's RoomDatabase (not served here): opens the generated database through its open
 // helper and runs queries, statements and transactions on it.
-package c1;
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -8,102 +8,103 @@ import android.os.Looper;
 
 import java.util.List;
 
-import app.sqlite.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import statements.ExecutableStatement;
 
-public abstract class n_2 {
+public abstract class RoomDatabase {
     /** The open database, set by the generated code when it opens. */
-    public volatile c_2 a;
+    public volatile SupportSQLiteDatabase mDatabase;
     /** Callbacks on create and open; the app adds none. */
-    public List<Callback> f;
-    public h_2 invalidationTracker;
-    private g1.c_2 helper;
+    public List<Callback> mCallbacks;
+    public InvalidationTracker invalidationTracker;
+    private SupportSQLiteOpenHelper helper;
     private boolean allowMainThreadQueries;
 
     /** Makes the open helper for the configuration. */
-    public abstract g1.c_2 e(b_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     /** Makes the invalidation tracker. */
-    public abstract h_2 d();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    void init(b_2 configuration) {
+    void init(DatabaseConfiguration configuration) {
         this.allowMainThreadQueries = configuration.allowMainThreadQueries;
-        this.invalidationTracker = d();
-        this.helper = e(configuration);
+        this.invalidationTracker = createInvalidationTracker();
+        this.helper = createOpenHelper(configuration);
         this.helper.getWritableDatabase();
     }
 
-    private c_2 database() {
+    private SupportSQLiteDatabase database() {
         return this.helper.getWritableDatabase();
     }
 
     /** Refuses the main thread unless main-thread queries were allowed. */
-    public void b() {
+    public void assertNotMainThread() {
         if (!this.allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
         }
     }
 
-    public void c() {
-        b();
+    public void beginTransaction() {
+        assertNotMainThread();
         database().database.beginTransaction();
     }
 
-    public void o() {
+    public void setTransactionSuccessful() {
         database().database.setTransactionSuccessful();
     }
 
-    public void k() {
+    public void endTransaction() {
         database().database.endTransaction();
     }
 
-    public void l(c_2 db) {
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
         this.invalidationTracker.openDatabase = db;
     }
 
-    public Cursor query(p_2 query) {
-        b();
+    public Cursor query(RoomSQLiteQuery query) {
+        assertNotMainThread();
         return database().query(query);
     }
 
     public ExecutableStatement compileStatement(String sql) {
-        b();
+        assertNotMainThread();
         return database().compileStatement(sql);
     }
 
-    /** Database callback; a() runs on open. */
+    /** Database callback; onOpen() runs on open. */
     public abstract static class Callback {
-        public void a(c_2 db) {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
     }
 
     /** Builds the generated "_Impl" of a database class and opens it. */
-    public static class a_2 {
+    public static class Builder {
         /** Allow queries on the main thread. */
-        public boolean j;
+        public boolean allowMainThreadQueries;
         /** A version change must fail (no migrations exist) rather than rebuild the tables. */
-        public boolean l = true;
+        public boolean requireMigration = true;
         /** A downgrade may rebuild the tables. */
-        public boolean m;
+        public boolean allowDestructiveMigrationOnDowngrade;
         private final Context context;
         private final Class klass;
         private final String name;
 
-        public a_2(Context context, Class klass, String name) {
+        public Builder(Context context, Class klass, String name) {
             this.context = context.getApplicationContext();
             this.klass = klass;
             this.name = name;
         }
 
-        public n_2 b() {
-            n_2 database;
+        public RoomDatabase build() {
+            RoomDatabase database;
             try {
-                database = (n_2) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())
+                database = (RoomDatabase) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())
                         .getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot find implementation for " + klass.getName(), e);
             }
-            database.init(new b_2(context, name, new g1.c_2.Factory(), j, l, m));
+            database.init(new DatabaseConfiguration(context, name, new SupportSQLiteOpenHelper.Factory(), allowMainThreadQueries, requireMigration, allowDestructiveMigrationOnDowngrade));
             return database;
         }
     }

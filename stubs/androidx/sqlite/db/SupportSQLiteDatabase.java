@@ -1,23 +1,24 @@
-// Stand-in for AndroidX SQLite's framework database (not served here): wraps a platform SQLiteDatabase.
-package app.sqlite;
+// Stand-in for AndroidX SQLite's database (not served here), as its framework implementation: wraps a
+// platform SQLiteDatabase.
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import c1.p_2;
+import androidx.room.RoomSQLiteQuery;
 import database.SQLiteProgramWrapper;
 import sqlite.SQLiteStatementWrapper;
 
-public final class c_2 {
+public final class SupportSQLiteDatabase {
     public final SQLiteDatabase database;
 
-    public c_2(SQLiteDatabase database) {
+    public SupportSQLiteDatabase(SQLiteDatabase database) {
         this.database = database;
     }
 
     /** Runs SQL that returns no rows. */
-    public void g(String sql) {
+    public void execSQL(String sql) {
         this.database.execSQL(sql);
     }
 
@@ -31,7 +32,7 @@ public final class c_2 {
     }
 
     /** Runs the query with its arguments bound (null ones as SQL NULL). */
-    public Cursor query(p_2 query) {
+    public Cursor query(RoomSQLiteQuery query) {
         return this.database.rawQueryWithFactory((db, driver, editTable, program) -> {
             query.bindTo(new SQLiteProgramWrapper(program));
             return new SQLiteCursor(driver, editTable, program);

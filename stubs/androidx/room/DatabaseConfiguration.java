@@ -1,23 +1,26 @@
 // Stand-in for Room's database configuration (not served here).
-package c1;
+package androidx.room;
 
 import android.content.Context;
 
-public final class b_2 {
-    public final Context a;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public final class DatabaseConfiguration {
+    public final Context context;
     /** The database file name. */
-    public final String b;
+    public final String name;
     /** Makes the open helper. */
-    public final g1.c_2.Factory c;
+    public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
     public final boolean allowMainThreadQueries;
     public final boolean requireMigration;
     public final boolean allowDestructiveMigrationOnDowngrade;
 
-    public b_2(Context context, String name, g1.c_2.Factory factory, boolean allowMainThreadQueries,
-               boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade) {
-        this.a = context;
-        this.b = name;
-        this.c = factory;
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory factory,
+                                 boolean allowMainThreadQueries, boolean requireMigration,
+                                 boolean allowDestructiveMigrationOnDowngrade) {
+        this.context = context;
+        this.name = name;
+        this.sqliteOpenHelperFactory = factory;
         this.allowMainThreadQueries = allowMainThreadQueries;
         this.requireMigration = requireMigration;
         this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;

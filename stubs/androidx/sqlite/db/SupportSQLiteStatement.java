@@ -1,14 +1,14 @@
 // Stand-in for AndroidX SQLite's statement (not served here); the app's
 // statements.ExecutableStatement (sqlite.SQLiteStatementWrapper) is its one implementation.
-package g1;
+package androidx.sqlite.db;
 
-public interface f_2 {
-    void A(int index, long value);
+public interface SupportSQLiteStatement {
+    void bindLong(int index, long value);
 
-    void G(String value, int index);
+    void bindString(String value, int index);
 
-    void r(int index);
+    void bindNull(int index);
 
     /** Runs an UPDATE or DELETE; returns the number of rows changed. */
-    int k();
+    int executeUpdateDelete();
 }

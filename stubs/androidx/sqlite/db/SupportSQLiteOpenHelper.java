@@ -1,19 +1,19 @@
-// Stand-in for AndroidX SQLite's framework open helper (not served here): a platform SQLiteOpenHelper
-// that hands creating, version changes and opening to c1.o_2.
-package g1;
+// Stand-in for AndroidX SQLite's open helper (not served here), as its framework implementation: a
+// platform SQLiteOpenHelper that hands creating, version changes and opening to RoomOpenHelper.
+package androidx.sqlite.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import c1.o_2;
+import androidx.room.RoomOpenHelper;
 
-public final class c_2 {
+public final class SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
-    private app.sqlite.c_2 wrapper;
+    private SupportSQLiteDatabase wrapper;
 
-    public c_2(b_2 configuration) {
-        o_2 callback = configuration.callback;
+    public SupportSQLiteOpenHelper(Configuration configuration) {
+        RoomOpenHelper callback = configuration.callback;
         this.helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -37,26 +37,26 @@ public final class c_2 {
         };
     }
 
-    private synchronized app.sqlite.c_2 wrap(SQLiteDatabase db) {
+    private synchronized SupportSQLiteDatabase wrap(SQLiteDatabase db) {
         if (this.wrapper == null || this.wrapper.database != db) {
-            this.wrapper = new app.sqlite.c_2(db);
+            this.wrapper = new SupportSQLiteDatabase(db);
         }
         return this.wrapper;
     }
 
     /** Opens the database on first use (creating or upgrading it) and returns it. */
-    public app.sqlite.c_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return wrap(this.helper.getWritableDatabase());
     }
 
     /** The helper's configuration: context, file name and callbacks. */
-    public static final class b_2 {
+    public static final class Configuration {
         public final Context context;
         public final String name;
-        public final o_2 callback;
+        public final RoomOpenHelper callback;
 
-        public b_2(Context context, String name, o_2 callback, boolean useNoBackupDirectory,
-                   boolean allowDataLossOnRecovery) {
+        public Configuration(Context context, String name, RoomOpenHelper callback, boolean useNoBackupDirectory,
+                             boolean allowDataLossOnRecovery) {
             this.context = context;
             this.name = name;
             this.callback = callback;
@@ -65,8 +65,8 @@ public final class c_2 {
 
     /** Makes the helper for a configuration. */
     public static final class Factory {
-        public c_2 e(b_2 configuration) {
-            return new c_2(configuration);
+        public SupportSQLiteOpenHelper create(Configuration configuration) {
+            return new SupportSQLiteOpenHelper(configuration);
         }
     }
 }

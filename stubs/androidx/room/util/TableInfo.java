@@ -1,10 +1,10 @@
 // Stand-in for Room's TableInfo (not served here): a table's columns and created indexes, read from
 // the database through the table_info, index_list and index_xinfo pragmas and compared by value.
-package e1;
+package androidx.room.util;
 
 import android.database.Cursor;
 
-import app.sqlite.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,14 +14,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class a_2 {
+public final class TableInfo {
     public final String name;
     public final Map columns;
     /** Not read from the database: the app declares no foreign keys. */
     public final Set foreignKeys;
     public final Set indices;
 
-    public a_2(String name, Map columns, Set foreignKeys, Set indices) {
+    public TableInfo(String name, Map columns, Set foreignKeys, Set indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -29,12 +29,12 @@ public final class a_2 {
     }
 
     /** Reads the table as it is on disk; a missing table has no columns. */
-    public static a_2 a(c_2 db, String table) {
-        Map<String, a_3> columns = new HashMap<>();
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
         Cursor cursor = db.query("SELECT name, type, \"notnull\", pk FROM pragma_table_info(?)", table);
         try {
             while (cursor.moveToNext()) {
-                columns.put(cursor.getString(0), new a_3(cursor.getString(0), cursor.getString(1),
+                columns.put(cursor.getString(0), new Column(cursor.getString(0), cursor.getString(1),
                         cursor.getInt(2) != 0, cursor.getInt(3)));
             }
         } finally {
@@ -49,7 +49,7 @@ public final class a_2 {
         } finally {
             cursor.close();
         }
-        Set<d> indices = new HashSet<>();
+        Set<Index> indices = new HashSet<>();
         for (Map.Entry<String, Boolean> index : created.entrySet()) {
             List<String> names = new ArrayList<>();
             List<String> orders = new ArrayList<>();
@@ -65,17 +65,17 @@ public final class a_2 {
             } finally {
                 cursor.close();
             }
-            indices.add(new d(index.getKey(), index.getValue(), names, orders));
+            indices.add(new Index(index.getKey(), index.getValue(), names, orders));
         }
-        return new a_2(table, columns, new HashSet<>(), indices);
+        return new TableInfo(table, columns, new HashSet<>(), indices);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof a_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        a_2 other = (a_2) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns)
                 && foreignKeys.equals(other.foreignKeys) && indices.equals(other.indices);
     }
@@ -92,13 +92,13 @@ public final class a_2 {
     }
 
     /** A column: declared type, NOT NULL, and its place in the primary key (0 when outside it). */
-    public static final class a_3 {
+    public static final class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
         public final int primaryKeyPosition;
 
-        public a_3(String name, String type, boolean notNull, int primaryKeyPosition) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -107,10 +107,10 @@ public final class a_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_3)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_3 other = (a_3) o;
+            Column other = (Column) o;
             return name.equals(other.name) && type.equalsIgnoreCase(other.type)
                     && notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition;
         }
@@ -128,13 +128,13 @@ public final class a_2 {
     }
 
     /** An index: unique or not, its columns and their orders ("ASC"/"DESC"). */
-    public static final class d {
+    public static final class Index {
         public final String name;
         public final boolean unique;
         public final List columns;
         public final List orders;
 
-        public d(String name, boolean unique, List columns, List orders) {
+        public Index(String name, boolean unique, List columns, List orders) {
             this.name = name;
             this.unique = unique;
             this.columns = columns;
@@ -143,10 +143,10 @@ public final class a_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof d)) {
+            if (!(o instanceof Index)) {
                 return false;
             }
-            d other = (d) o;
+            Index other = (Index) o;
             return name.equals(other.name) && unique == other.unique && columns.equals(other.columns)
                     && orders.equals(other.orders);
         }

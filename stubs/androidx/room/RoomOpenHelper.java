@@ -1,20 +1,20 @@
 // Stand-in for Room's open helper callback (not served here): creates the tables on a new file,
 // rebuilds them on a version change (the app has no migrations), and on every open checks the
 // identity hash in room_master_table and the tables against the generated schema.
-package c1;
+package androidx.room;
 
 import android.database.Cursor;
 
-import app.sqlite.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class o_2 {
+public final class RoomOpenHelper {
     public final int version;
-    private final b_2 configuration;
-    private final a_2 delegate;
+    private final DatabaseConfiguration configuration;
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public o_2(b_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         this.configuration = configuration;
         this.delegate = delegate;
         this.version = delegate.version;
@@ -22,22 +22,22 @@ public final class o_2 {
         this.legacyHash = legacyHash;
     }
 
-    public void onCreate(c_2 db) {
-        this.delegate.a(db);
-        this.delegate.c(db);
+    public void onCreate(SupportSQLiteDatabase db) {
+        this.delegate.createAllTables(db);
+        this.delegate.onCreate(db);
     }
 
-    public void onVersionChange(c_2 db, int from, int to) {
+    public void onVersionChange(SupportSQLiteDatabase db, int from, int to) {
         if (this.configuration.isMigrationRequired(from, to)) {
             throw new IllegalStateException("A migration from " + from + " to " + to + " was required but not found.");
         }
-        this.delegate.f(db);
-        this.delegate.b(db);
-        this.delegate.a(db);
-        this.delegate.e();
+        this.delegate.onPreMigrate(db);
+        this.delegate.dropAllTables(db);
+        this.delegate.createAllTables(db);
+        this.delegate.onPostMigrate();
     }
 
-    public void onOpen(c_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         String hash = null;
         Cursor tables = db.query("SELECT 1 FROM sqlite_master WHERE type = ? AND name = ?", "table", "room_master_table");
         try {
@@ -55,37 +55,37 @@ public final class o_2 {
         if (!this.identityHash.equals(hash) && !this.legacyHash.equals(hash)) {
             throw new IllegalStateException("Room cannot verify the data integrity: the schema changed but the version number did not (identity " + hash + ").");
         }
-        this.delegate.h(db);
-        this.delegate.d(db);
+        this.delegate.onValidateSchema(db);
+        this.delegate.onOpen(db);
     }
 
     /** What the generated code fills in for its schema. */
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
         /** Creates all tables and writes the identity hash. */
-        public abstract void a(c_2 db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
         /** Drops all tables. */
-        public abstract void b(c_2 db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
         /** After the tables were created. */
-        public abstract void c(c_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
         /** After the database was opened. */
-        public abstract void d(c_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
         /** After a version change. */
-        public abstract void e();
+        public abstract void onPostMigrate();
 
         /** Before a version change (the pre-migrate step). */
-        public abstract void f(c_2 db);
+        public abstract void onPreMigrate(SupportSQLiteDatabase db);
 
         /** Checks the tables on disk; throws on a mismatch. */
-        public abstract void h(c_2 db);
+        public abstract void onValidateSchema(SupportSQLiteDatabase db);
     }
 }
