@@ -22,7 +22,7 @@ public final class CountryCodeProvider {
                     return countryIso.toUpperCase(Locale.US);
                 }
                 // Network country is not read on CDMA phones
-                if (telephonyManager.getPhoneType() != 2) {
+                if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                     countryIso = telephonyManager.getNetworkCountryIso();
                     if (countryIso != null && countryIso.length() == 2) {
                         return countryIso.toUpperCase(Locale.US);

@@ -15,17 +15,17 @@ public final class EventTracker {
     public static void trackEvent(String str) {
         Object[] objArr = new Object[1];
         objArr[0] = StringDecoder.decode("") + str;
-        String str2 = logTag;
-        Logger.log(3, str2, objArr);
+        String tag = logTag;
+        Logger.log(Log.DEBUG, tag, objArr);
         Context context = appContext;
         if (context == null) {
-            Logger.log(3, str2, StringDecoder.decode(""));
+            Logger.log(Log.DEBUG, tag, StringDecoder.decode(""));
             return;
         }
         try {
             Analytics.trackEvent(str, null);
         } catch (Exception e10) {
-            Logger.log(6, str2, StringDecoder.decode("") + Log.getStackTraceString(e10));
+            Logger.log(Log.ERROR, tag, StringDecoder.decode("") + Log.getStackTraceString(e10));
         }
     }
 
@@ -33,8 +33,8 @@ public final class EventTracker {
         Object[] objArr = new Object[1];
         String obj = String.valueOf(hashMap);
         objArr[0] = StringDecoder.decode("") + str + StringDecoder.decode("") + StringDecoder.decode("") + obj;
-        String str2 = logTag;
-        Logger.log(3, str2, objArr);
+        String tag = logTag;
+        Logger.log(Log.DEBUG, tag, objArr);
         Context context = appContext;
         if (context == null) {
             return;
@@ -50,7 +50,7 @@ public final class EventTracker {
         try {
             Analytics.trackEvent(str, hashMap2);
         } catch (Exception e10) {
-            Logger.log(6, str2, StringDecoder.decode("") + Log.getStackTraceString(e10));
+            Logger.log(Log.ERROR, tag, StringDecoder.decode("") + Log.getStackTraceString(e10));
         }
     }
 }

@@ -38,87 +38,87 @@ public final class Logger {
             String str;
             StringBuilder sb = new StringBuilder(128);
             sb.append(StringDecoder.decode(""));
-            boolean z = true;
+            boolean first = true;
             String action = intent.getAction();
             if (action != null) {
                 sb.append(StringDecoder.decode(""));
                 sb.append(action);
-                z = false;
+                first = false;
             }
             Set<String> categories = intent.getCategories();
             if (categories != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
-                boolean z2 = true;
-                for (String str2 : categories) {
-                    if (!z2) {
+                boolean firstCategory = true;
+                for (String category : categories) {
+                    if (!firstCategory) {
                         sb.append(',');
                     }
-                    sb.append(str2);
-                    z2 = false;
+                    sb.append(category);
+                    firstCategory = false;
                 }
                 sb.append(StringDecoder.decode(""));
-                z = false;
+                first = false;
             }
             Uri data = intent.getData();
             if (data != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
                 sb.append(data);
-                z = false;
+                first = false;
             }
             String type = intent.getType();
             if (type != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
                 sb.append(type);
-                z = false;
+                first = false;
             }
             int flags = intent.getFlags();
             if (flags != 0) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
                 sb.append(Integer.toHexString(flags));
-                z = false;
+                first = false;
             }
             String str4 = intent.getPackage();
             if (str4 != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
                 sb.append(str4);
-                z = false;
+                first = false;
             }
             ComponentName component = intent.getComponent();
             if (component != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
                 sb.append(component.flattenToShortString());
-                z = false;
+                first = false;
             }
             Rect sourceBounds = intent.getSourceBounds();
             if (sourceBounds != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
                 sb.append(sourceBounds.toShortString());
-                z = false;
+                first = false;
             }
             ClipData clipData = intent.getClipData();
             if (clipData != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 ClipData.Item itemAt = clipData.getItemAt(0);
@@ -154,21 +154,21 @@ public final class Logger {
                     str = StringDecoder.decode("");
                 }
                 sb.append(str);
-                z = false;
+                first = false;
             }
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
                 sb.append(dumpBundle(extras));
                 sb.append('}');
-                z = false;
+                first = false;
             }
             Intent selector = intent.getSelector();
             if (selector != null) {
-                if (!z) {
+                if (!first) {
                     sb.append(' ');
                 }
                 sb.append(StringDecoder.decode(""));
@@ -223,9 +223,9 @@ public final class Logger {
         throw new UnsupportedOperationException(StringDecoder.decode(""));
     }
 
-    public static void printLines(int i, String str, String str2) {
-        for (String str3 : str2.split("\n")) {
-            Log.println(i, LogConfig.tagPrefix, str.concat(" ").concat(str3));
+    public static void printLines(int priority, String label, String message) {
+        for (String line : message.split("\n")) {
+            Log.println(priority, LogConfig.tagPrefix, label.concat(" ").concat(line));
         }
     }
 
@@ -291,27 +291,27 @@ public final class Logger {
         if (LogConfig.enabled) {
             // Low nibble is the log priority, high nibble the message format
             int priority = i & 15;
-            String str4 = nullValue;
+            String message = nullValue;
             if (objArr != null) {
                 if (objArr.length == 1) {
                     Object obj = objArr[0];
                     if (obj != null) {
-                        int i3 = i & 240;
-                        if (i3 == 32) {
-                            str4 = obj.toString();
+                        int format = i & 240;
+                        if (format == 32) {
+                            message = obj.toString();
                             try {
-                                if (str4.startsWith(StringDecoder.decode(""))) {
-                                    str4 = new JSONObject(str4).toString(4);
-                                } else if (str4.startsWith(StringDecoder.decode(""))) {
-                                    str4 = new JSONArray(str4).toString(4);
+                                if (message.startsWith(StringDecoder.decode(""))) {
+                                    message = new JSONObject(message).toString(4);
+                                } else if (message.startsWith(StringDecoder.decode(""))) {
+                                    message = new JSONArray(message).toString(4);
                                 }
                             } catch (JSONException e10) {
                                 e10.printStackTrace();
                             }
-                        } else if (i3 == 48) {
-                            str4 = obj.toString();
+                        } else if (format == 48) {
+                            message = obj.toString();
                             try {
-                                StreamSource streamSource = new StreamSource(new StringReader(str4));
+                                StreamSource streamSource = new StreamSource(new StringReader(message));
                                 StreamResult streamResult = new StreamResult(new StringWriter());
                                 TransformerFactory transformerFactory = TransformerFactory.newInstance();
                                 // Keep external DTDs and stylesheets from being loaded
@@ -324,12 +324,12 @@ public final class Logger {
                                 transformer.setOutputProperty(StringDecoder.decode(""), StringDecoder.decode(""));
                                 transformer.setOutputProperty(StringDecoder.decode(""), StringDecoder.decode(""));
                                 transformer.transform(streamSource, streamResult);
-                                str4 = streamResult.getWriter().toString().replaceFirst(StringDecoder.decode(""), StringDecoder.decode("") + lineSeparator);
+                                message = streamResult.getWriter().toString().replaceFirst(StringDecoder.decode(""), StringDecoder.decode("") + lineSeparator);
                             } catch (Exception e11) {
                                 e11.printStackTrace();
                             }
                         } else {
-                            str4 = stringify(obj);
+                            message = stringify(obj);
                         }
                     }
                 } else {
@@ -341,10 +341,10 @@ public final class Logger {
                         sb.append(elementPrefix).append(StringDecoder.decode("")).append(i4).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(stringify(obj2)).append(lineSeparator);
                         i4++;
                     }
-                    str4 = sb.toString();
+                    message = sb.toString();
                 }
             }
-            String str6 = str4.length() == 0 ? emptyMessage : str4;
+            String str6 = message.length() == 0 ? emptyMessage : message;
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             int length2 = stackTrace.length;
             int i5 = 0;

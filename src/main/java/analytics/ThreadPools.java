@@ -3,6 +3,7 @@ package analytics;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,7 +27,7 @@ public final class ThreadPools {
             if (multiThreadPool == null) {
                 int myPid = Process.myPid();
                 int myTid = Process.myTid();
-                Logger.log(4, logTag, StringDecoder.decode("") + myPid + StringDecoder.decode("") + myTid + StringDecoder.decode(""));
+                Logger.log(Log.INFO, logTag, StringDecoder.decode("") + myPid + StringDecoder.decode("") + myTid + StringDecoder.decode(""));
                 multiThreadPool = new ThreadPoolExecutor(5, 5, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
             }
             threadPoolExecutor = multiThreadPool;
@@ -40,7 +41,7 @@ public final class ThreadPools {
             if (singleThreadPool == null) {
                 int myPid = Process.myPid();
                 int myTid = Process.myTid();
-                Logger.log(4, logTag, StringDecoder.decode("") + myPid + StringDecoder.decode("") + myTid + StringDecoder.decode(""));
+                Logger.log(Log.INFO, logTag, StringDecoder.decode("") + myPid + StringDecoder.decode("") + myTid + StringDecoder.decode(""));
                 singleThreadPool = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
             }
             threadPoolExecutor = singleThreadPool;

@@ -13,7 +13,7 @@ public final class ThemeOverlayWrapper {
      * Both entries are read by index below. A non-zero id at index 0 takes precedence over index
      * 1.
      */
-    public static final int[] themeAttrs = {16842752, R.attr.theme};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
     public static final int[] materialThemeOverlayAttrs = {com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.attr.materialThemeOverlay};
 
     // Wraps the context in the overlay theme unless that overlay is already applied
