@@ -47,7 +47,7 @@ public class MediaGridAdapter extends BaseAdapter {
     public MediaGridAdapter(Fragment context, ArrayList arrayList, SelectionListener listener) {
         this.ctx = context;
         this.items = arrayList;
-        this.inflater = (LayoutInflater) context.getActivity().getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         su = context.getResources().getDisplayMetrics().widthPixels;
         this.listener = listener;
 

@@ -21,17 +21,17 @@ public final class MenuRevealAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         if (!cancelled) {
             BottomAppBar bottomAppBar = this.bottomAppBar;
-            int i = bottomAppBar.pendingMenuResId;
-            boolean z = i != 0;
+            int pendingMenuResId = bottomAppBar.pendingMenuResId;
+            boolean hadPendingMenu = pendingMenuResId != 0;
             // A nonzero pendingMenuResId is used only once: it is reset to 0 before the menu is
             // cleared and inflateMenu runs with it.
-            if (i != 0) {
+            if (pendingMenuResId != 0) {
                 bottomAppBar.pendingMenuResId = 0;
                 bottomAppBar.getMenu().clear();
-                bottomAppBar.inflateMenu(i);
+                bottomAppBar.inflateMenu(pendingMenuResId);
             }
-            // z tells translateActionMenuView whether a pending value was just applied.
-            bottomAppBar.translateActionMenuView(this.menuView, this.fabMode, this.animate, z);
+            // hadPendingMenu tells translateActionMenuView whether a pending value was just applied.
+            bottomAppBar.translateActionMenuView(this.menuView, this.fabMode, this.animate, hadPendingMenu);
         }
     }
 

@@ -26,9 +26,9 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final int topMargin;
     public final List<ChatModel> messages;
     /**
-     * -2 is WRAP_CONTENT for both width and height.
+     * WRAP_CONTENT for both width and height.
      */
-    public final RelativeLayout.LayoutParams bubbleLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    public final RelativeLayout.LayoutParams bubbleLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
     @Override
     public int getItemCount() {
@@ -68,11 +68,9 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) viewHolder;
         // selectedMessage always holds the row bound most recently, not one the user picked.
-        ChatModel currentUser = this.selectedMessage = this.messages.get(i);
-        String currentUserName = currentUser.text;
-        messageViewHolder.messageText.setText(currentUserName);
-        // 0 is VISIBLE and 8 is GONE.
-        messageViewHolder.selectedIndicator.setVisibility(currentUser.selected ? 0 : 8);
+        ChatModel message = this.selectedMessage = this.messages.get(i);
+        messageViewHolder.messageText.setText(message.text);
+        messageViewHolder.selectedIndicator.setVisibility(message.selected ? View.VISIBLE : View.GONE);
         // Only the last row gets a bottom margin, which keeps space below the final bubble. Each row
         // gets its own copy, so one row's margins don't move the others.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.bubbleLayoutParams);

@@ -77,27 +77,26 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         ChatModel chatModel = this.chats.get(i);
         // name must be non-null and non-empty. This charAt sits outside the try, so a failure here
         // is not caught.
-        String val = String.valueOf(chatModel.name.charAt(0));
+        String badgeLetter = String.valueOf(chatModel.name.charAt(0));
 
         // If name has a digit at index 7, the badge shows "U" instead: "Contact9" shows U. Names
         // shorter than 8 characters throw here, the exception is swallowed, and the first letter
         // stays.
         try {
-            Character val3 = chatModel.name.charAt(7);
-            if (Character.isDigit(val3.charValue())) {
-                val = "U";
+            Character eighthChar = chatModel.name.charAt(7);
+            if (Character.isDigit(eighthChar.charValue())) {
+                badgeLetter = "U";
             }
         } catch (Exception ignored) {
         }
 
         chatListViewHolder.titleView.setText(chatModel.name);
-        String val2 = chatModel.text;
-        chatListViewHolder.subtitleView.setText(val2);
+        chatListViewHolder.subtitleView.setText(chatModel.text);
 
-        chatListViewHolder.firstLetterView.setText("" + val);
+        chatListViewHolder.firstLetterView.setText("" + badgeLetter);
 
-        // 8 is GONE, so a rebound row hides any delete icon left by a long press.
-        chatListViewHolder.deleteView.setVisibility(8);
+        // A rebound row hides any delete icon left by a long press.
+        chatListViewHolder.deleteView.setVisibility(View.GONE);
         // Wraps the index once it reaches 10. The twelfth bind uses colour index 1, so a row's
         // colour can change when it is rebound.
         if (this.selectedColorIndex == this.colorPalette.length) {
@@ -136,16 +135,16 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (ChatListAdapter.this.clickListener != null) {
-                // 4 is INVISIBLE: the row keeps its layout space.
-                this.deleteView.setVisibility(4);
+                // INVISIBLE rather than GONE: the row keeps its layout space.
+                this.deleteView.setVisibility(View.INVISIBLE);
                 OnChatClickListener listener = ChatListAdapter.this.clickListener;
-                int c = getAdapterPosition();
+                int position = getAdapterPosition();
                 MessagesFragment mainFragment = (MessagesFragment) listener;
-                ChatModel myMessages = mainFragment.chats.get(c);
+                ChatModel chat = mainFragment.chats.get(position);
                 Intent intent = new Intent(mainFragment.requireContext(), ChatActivity.class);
                 // The chat's name travels under the key "text", and its pack under "pack".
-                intent.putExtra("text", myMessages.name);
-                intent.putExtra("pack", myMessages.pack);
+                intent.putExtra("text", chat.name);
+                intent.putExtra("pack", chat.pack);
                 mainFragment.startActivity(intent);
             }
         }
@@ -157,12 +156,11 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         @Override
         @SuppressLint({"MissingPermission", "WrongConstant"})
         public boolean onLongClick(View view) {
-            // 0 is VISIBLE.
-            this.deleteView.setVisibility(0);
-            Vibrator vibrator = (Vibrator) ChatListAdapter.this.context.getSystemService("vibrator");
+            this.deleteView.setVisibility(View.VISIBLE);
+            Vibrator vibrator = (Vibrator) ChatListAdapter.this.context.getSystemService(Context.VIBRATOR_SERVICE);
             // API 26 and later take the effect from LongPressVibration.createEffect(). Older devices take a plain 100 ms
             // duration.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(LongPressVibration.createEffect());
             } else {
                 vibrator.vibrate(100L);

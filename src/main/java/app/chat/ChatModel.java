@@ -46,30 +46,30 @@ public final class ChatModel implements Parcelable {
      * text or pack. Two null names are equal too.
      */
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
         if (obj == null || ChatModel.class != obj.getClass()) {
             return false;
         }
-        ChatModel myMessages = (ChatModel) obj;
-        String readMore = this.name;
-        String readLess = myMessages.name;
-        if (readMore != null) {
-            z = readMore.equals(readLess);
-        } else if (readLess != null) {
-            z = false;
+        ChatModel other = (ChatModel) obj;
+        String name = this.name;
+        String otherName = other.name;
+        if (name != null) {
+            equal = name.equals(otherName);
+        } else if (otherName != null) {
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     /**
      * Agrees with equals: hashes name only, and a null name gives 0.
      */
     public int hashCode() {
-        String readMore = this.name;
-        return readMore != null ? readMore.hashCode() : 0;
+        String name = this.name;
+        return name != null ? name.hashCode() : 0;
     }
 
     public String toString() {

@@ -21,26 +21,26 @@ public final class ChatModelInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement f, Object o) {
-        ChatModel myMessages = (ChatModel) o;
+    public final void bind(SupportSQLiteStatement statement, Object o) {
+        ChatModel chat = (ChatModel) o;
         // Placeholders 1 to 5 follow the column order in createQuery(). Null strings take a separate call,
         // and selected is stored as 1 or 0.
-        f.bindLong(1, (long) myMessages.id);
-        if (myMessages.name == null) {
-            f.bindNull(2);
+        statement.bindLong(1, (long) chat.id);
+        if (chat.name == null) {
+            statement.bindNull(2);
         } else {
-            f.bindString(myMessages.name, 2);
+            statement.bindString(chat.name, 2);
         }
-        if (myMessages.text == null) {
-            f.bindNull(3);
+        if (chat.text == null) {
+            statement.bindNull(3);
         } else {
-            f.bindString(myMessages.text, 3);
+            statement.bindString(chat.text, 3);
         }
-        f.bindLong(4, (long) (myMessages.selected ? 1 : 0));
-        if (myMessages.pack == null) {
-            f.bindNull(5);
+        statement.bindLong(4, (long) (chat.selected ? 1 : 0));
+        if (chat.pack == null) {
+            statement.bindNull(5);
         } else {
-            f.bindString(myMessages.pack, 5);
+            statement.bindString(chat.pack, 5);
         }
     }
 }

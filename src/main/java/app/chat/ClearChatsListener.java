@@ -17,18 +17,18 @@ public final class ClearChatsListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // the index only advances when nothing was removed at it
-        for (int i2 = 0; i2 < this.chatActivity.adapter.messages.size(); ) {
+        for (int i = 0; i < this.chatActivity.adapter.messages.size(); ) {
             // Size is checked again on each pass because removals shrink the list.
             List<ChatModel> messages = this.chatActivity.adapter.messages;
-            ChatModel myMessages = messages.get(i2);
-            if (myMessages.selected) {
+            ChatModel chat = messages.get(i);
+            if (chat.selected) {
                 // The database delete runs first. If it throws, this entry stays in the list.
-                ChatDatabaseHelper.INSTANCE.deleteChat(myMessages);
-                messages.remove(i2);
+                ChatDatabaseHelper.INSTANCE.deleteChat(chat);
+                messages.remove(i);
             } else {
-                i2++;
+                i++;
             }
         }
         // Runs once after all removals, not once per removal.

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +36,7 @@ public class MessagesFragment extends Fragment implements ChatListAdapter.OnChat
             ChatDatabaseHelper.INSTANCE.initDatabase(requireContext());
         }
         RecyclerView list = new RecyclerView(requireContext(), null);
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
         adapter = new ChatListAdapter(requireContext(), chats, this);
         list.setAdapter(adapter);
         loadChats();

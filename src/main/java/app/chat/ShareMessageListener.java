@@ -19,7 +19,7 @@ public final class ShareMessageListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String str;
         if (this.chatActivity.pack.equals("WhatsApp")) {
@@ -32,12 +32,11 @@ public final class ShareMessageListener implements DialogInterface.OnClickListen
             intent.setPackage(str);
         }
         // For any other pack no package is set, so any app that takes SEND text can answer.
-        intent.putExtra("android.intent.extra.TEXT", "Enter Your Message");
+        intent.putExtra(Intent.EXTRA_TEXT, "Enter Your Message");
         try {
             this.chatActivity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.chatActivity, "no application installed", 0).show();
+            Toast.makeText(this.chatActivity, "no application installed", Toast.LENGTH_SHORT).show();
         }
     }
 }

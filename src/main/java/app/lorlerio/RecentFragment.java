@@ -109,10 +109,10 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
         if(requestCode == 10){
             if(resultCode == 10){
                statuses = new ArrayList<>();
-                DocumentFile[] statdoc = loadDocuments();
-                for (int i=0; i<statdoc.length;i++){
-                    if(!statdoc[i].getUri().toString().contains(".nomedia"))
-                    statuses.add(new MediaItem(statdoc[i].getUri().toString()));
+                DocumentFile[] documents = loadDocuments();
+                for (int i=0; i<documents.length;i++){
+                    if(!documents[i].getUri().toString().contains(".nomedia"))
+                    statuses.add(new MediaItem(documents[i].getUri().toString()));
                 }
                 adapter = new RecentAdapter(this, statuses, this);
                 gridView.setAdapter(adapter);
@@ -147,7 +147,7 @@ public class RecentFragment extends Fragment implements RecentAdapter.RecentSele
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.recent_fragment, container, false);
-        SharedPreferences pref=getContext().getSharedPreferences("font_rcloudapp", 0);
+        SharedPreferences pref=getContext().getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE);
         SharedPreferences.Editor edt=pref.edit();
         loaderLayout = (RelativeLayout)rootView.findViewById(R.id.loaderLay);
         emptyLayout = (RelativeLayout)rootView.findViewById(R.id.emptyLay);

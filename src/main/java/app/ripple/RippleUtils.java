@@ -119,7 +119,7 @@ public final class RippleUtils {
      * alpha.
      */
     public static int doubleAlphaColor(ColorStateList colorStateList, int[] stateSet) {
-        int color = 0x00000000;
+        int color = Color.TRANSPARENT;
         if (colorStateList != null) {
             color = colorStateList.getColorForState(stateSet, colorStateList.getDefaultColor());
         }

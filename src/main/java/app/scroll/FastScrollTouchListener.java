@@ -31,9 +31,9 @@ public final class FastScrollTouchListener implements View.OnTouchListener {
         float fraction;
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             if (this.scroller.titleProvider != null && event.getAction() == MotionEvent.ACTION_DOWN) {
-                ScrollerViewProvider holder = this.scroller.viewProvider;
-                if (holder.getBubbleBehavior() != null) {
-                    holder.getBubbleBehavior().onHandleGrabbed();
+                ScrollerViewProvider viewProvider = this.scroller.viewProvider;
+                if (viewProvider.getBubbleBehavior() != null) {
+                    viewProvider.getBubbleBehavior().onHandleGrabbed();
                 }
             }
             this.scroller.manuallyChangingPosition = true;
@@ -57,9 +57,9 @@ public final class FastScrollTouchListener implements View.OnTouchListener {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.scroller.manuallyChangingPosition = false;
             if (this.scroller.titleProvider != null) {
-                ScrollerViewProvider holder = this.scroller.viewProvider;
-                if (holder.getBubbleBehavior() != null) {
-                    VisibilityAnimationManager animation = (VisibilityAnimationManager) holder.getBubbleBehavior().animationManager;
+                ScrollerViewProvider viewProvider = this.scroller.viewProvider;
+                if (viewProvider.getBubbleBehavior() != null) {
+                    VisibilityAnimationManager animation = (VisibilityAnimationManager) viewProvider.getBubbleBehavior().animationManager;
                     animation.cancel();
                     animation.hideAnimator.start();
                 }

@@ -67,8 +67,8 @@ public class PreviewPagerAdapter extends PagerAdapter {
 
         Activity activity = this.ac;
         RequestManager requestManager = Glide.getRetriever(activity).get(activity);
-        final String str = this.images.get(i).path;
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).into(imageView);
+        final String path = this.images.get(i).path;
+        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path).into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

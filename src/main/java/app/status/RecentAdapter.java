@@ -1,6 +1,7 @@
 package app.status;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class RecentAdapter extends BaseAdapter {
     public RecentAdapter(Fragment context, ArrayList arrayList, RecentSelectionListener listener) {
         this.ctx = context;
         this.items = arrayList;
-        this.inflater = (LayoutInflater) context.getActivity().getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         su = context.getResources().getDisplayMetrics().widthPixels;
         this.listener = listener;
 

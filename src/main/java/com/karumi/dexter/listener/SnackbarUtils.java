@@ -59,13 +59,13 @@ public class SnackbarUtils {
         }
         if (obj != null) {
             Context context = ((ViewGroup) obj).getContext();
-            LayoutInflater from = LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
             // The mtrl layout is used only when both attributes resolve; -1 marks a missing one.
             int resourceId = obtainStyledAttributes.getResourceId(0, -1);
             int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
             obtainStyledAttributes.recycle();
-            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate((resourceId != -1 && resourceId2 != -1) ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, (ViewGroup) obj, false);
+            SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((resourceId != -1 && resourceId2 != -1) ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, (ViewGroup) obj, false);
             final Snackbar snackbar = new Snackbar(context, (ViewGroup) obj, snackbarContentLayout, snackbarContentLayout);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
             snackbar.duration = duration;
@@ -74,12 +74,12 @@ public class SnackbarUtils {
                 // Empty but non-null text hides the action and clears its listener. A null text or
                 // null listener leaves the action as inflated.
                 if (TextUtils.isEmpty(actionText)) {
-                    actionView.setVisibility(8);
+                    actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener(null);
                     snackbar.hasAction = false;
                 } else {
                     snackbar.hasAction = true;
-                    actionView.setVisibility(0);
+                    actionView.setVisibility(View.VISIBLE);
                     actionView.setText(actionText);
                     actionView.setOnClickListener(new SnackbarActionClickListener(snackbar, onClickListener));
                 }
