@@ -1,5 +1,7 @@
 package mystatus;
 
+import android.view.View;
+
 import adapters.MediaGridAdapter;
 import model.MediaItem;
 
@@ -19,14 +21,14 @@ public final class ImagesLoadedRunnable implements Runnable {
         MediaGridAdapter adapter = new MediaGridAdapter(fragment = task.fragment, fragment.mediaList, fragment);
         fragment.adapter = adapter;
         fragment.gridView.setAdapter(adapter);
-        fragment.loaderLayout.setVisibility(8);
+        fragment.loaderLayout.setVisibility(View.GONE);
         ArrayList<MediaItem> mediaList = fragment.mediaList;
         // For images mediaList is never null, so an empty or missing folder both show the empty
         // layout.
         if (mediaList != null && mediaList.size() != 0) {
-            fragment.emptyLayout.setVisibility(8);
+            fragment.emptyLayout.setVisibility(View.GONE);
         } else {
-            fragment.emptyLayout.setVisibility(0);
+            fragment.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -81,14 +81,14 @@ public class MyStatusVideosFragment extends androidx.fragment.app.Fragment imple
         boolean empty = selectedList.isEmpty();
         // 0 is View.VISIBLE and 8 is View.GONE: the action bar shows only while something is
         // selected.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         View view;
         if (!empty) {
             view = actionLayout;
         } else {
             selectAllCheckBox.setChecked(false);
             view = actionLayout;
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
     }
@@ -131,14 +131,14 @@ public class MyStatusVideosFragment extends androidx.fragment.app.Fragment imple
                             fragment.selectedList.add(fragment.mediaList.get(i));
                         }
                         fragment.selectAllCheckBox.setChecked(true);
-                        fragment.actionLayout.setVisibility(0);
+                        fragment.actionLayout.setVisibility(View.VISIBLE);
                     } else {
                         // selectedList was already cleared above, so only the flags need resetting
                         // here.
                         for (int j = 0; j < fragment.mediaList.size(); j++) {
                             fragment.mediaList.get(j).selected = false;
                         }
-                        fragment.actionLayout.setVisibility(8);
+                        fragment.actionLayout.setVisibility(View.GONE);
                     }
                     fragment.adapter.notifyDataSetChanged();
                     return;
@@ -168,7 +168,7 @@ public class MyStatusVideosFragment extends androidx.fragment.app.Fragment imple
                 MediaGridAdapter newAdapter = adapter = new MediaGridAdapter(this, mediaList, this);
                 gridView.setAdapter(newAdapter);
             }
-            actionLayout.setVisibility(8);
+            actionLayout.setVisibility(View.GONE);
             selectAllCheckBox.setChecked(false);
         }
     }
@@ -198,7 +198,7 @@ public class MyStatusVideosFragment extends androidx.fragment.app.Fragment imple
         public final void onPreExecute() {
             super.onPreExecute();
             // 0 is View.VISIBLE.
-            MyStatusVideosFragment.this.loaderLayout.setVisibility(0);
+            MyStatusVideosFragment.this.loaderLayout.setVisibility(View.VISIBLE);
         }
     }
 }

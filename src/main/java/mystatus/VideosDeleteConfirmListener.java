@@ -3,6 +3,7 @@ package mystatus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.Toast;
 
 import com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R;
@@ -52,19 +53,19 @@ public final class VideosDeleteConfirmListener implements DialogInterface.OnClic
         Resources resources;
         int messageRes;
         // Reaching here with 1 means every selected file was deleted, with 0 that at least one was
-        // not; with nothing selected no toast shows. Duration 0 is Toast.LENGTH_SHORT.
+        // not; with nothing selected no toast shows.
         if (status == 0) {
             context = listener.fragment.requireContext();
             resources = listener.fragment.getResources();
             messageRes = R.string.delete_error;
-            Toast.makeText(context, resources.getString(messageRes), 0).show();
+            Toast.makeText(context, resources.getString(messageRes), Toast.LENGTH_SHORT).show();
         } else if (status == 1) {
             context = listener.fragment.getActivity();
             resources = listener.fragment.getResources();
             messageRes = R.string.delete_success;
-            Toast.makeText(context, resources.getString(messageRes), 0).show();
+            Toast.makeText(context, resources.getString(messageRes), Toast.LENGTH_SHORT).show();
         }
-        listener.fragment.actionLayout.setVisibility(8);
+        listener.fragment.actionLayout.setVisibility(View.GONE);
         listener.fragment.selectAllCheckBox.setChecked(false);
     }
 

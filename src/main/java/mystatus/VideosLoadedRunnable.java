@@ -1,5 +1,7 @@
 package mystatus;
 
+import android.view.View;
+
 import adapters.MediaGridAdapter;
 import model.MediaItem;
 
@@ -20,12 +22,12 @@ public final class VideosLoadedRunnable implements Runnable {
             MediaGridAdapter adapter = fragment.adapter = new MediaGridAdapter(fragment, fragment.mediaList, fragment);
             fragment.gridView.setAdapter(adapter);
         }
-        fragment.loaderLayout.setVisibility(8);
+        fragment.loaderLayout.setVisibility(View.GONE);
         ArrayList<MediaItem> mediaList = fragment.mediaList;
         if (mediaList != null && mediaList.size() != 0) {
-            fragment.emptyLayout.setVisibility(8);
+            fragment.emptyLayout.setVisibility(View.GONE);
         } else {
-            fragment.emptyLayout.setVisibility(0);
+            fragment.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -12,7 +12,7 @@ public class CheckAppRemovedService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // 1 is START_STICKY: the system restarts the service after killing it and may pass a null
         // intent.
-        return 1;
+        return START_STICKY;
     }
 
     public final void onTaskRemoved(Intent intent) {

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,13 +44,13 @@ public class HomeActivity extends AppCompatActivity {
         // media permissions below.
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.FOREGROUND_SERVICE", "android.permission.POST_NOTIFICATIONS"};
         String[] mediaPermissions = null;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mediaPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.FOREGROUND_SERVICE", "android.permission.POST_NOTIFICATIONS"};
             boolean allGranted = true;
             // The loop bound 5 is hard-coded and must match the array length.
             for (int i = 0; i < 5; i++) {
                 // Any non-zero result marks the whole set as not granted.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(this, mediaPermissions[i]) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, mediaPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                 }
             }
@@ -60,7 +61,7 @@ public class HomeActivity extends AppCompatActivity {
             // granted at install or, like the notification permission, don't exist there and
             // always read as denied.
             for (int i = 0; i < 2; i++) {
-                if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                 }
             }
@@ -68,7 +69,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         if (!granted) {
             // The full set is requested again even when only some entries are missing.
-            androidx.core.app.ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? mediaPermissions : permissions, permissionRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermissions : permissions, permissionRequestCode);
         }
         // This id comes from the library's R class, unlike the other views.
         this.messageButton = findViewById(com.karumi.dexter.R.id.message);
@@ -109,9 +110,9 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 HomeActivity homeActivity = HomeActivity.this;
                 try {
-                    homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/")));
+                    homeActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/")));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(homeActivity, "No application can handle this request. Please install a webbrowser", 0).show();
+                    Toast.makeText(homeActivity, "No application can handle this request. Please install a webbrowser", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -139,7 +140,7 @@ public class HomeActivity extends AppCompatActivity {
         DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
-                Toast.makeText(HomeActivity.this, "Application will not work without this permission", 0).show();
+                Toast.makeText(HomeActivity.this, "Application will not work without this permission", Toast.LENGTH_SHORT).show();
             }
         };
         params.mNegativeButtonText = "NO";
@@ -149,7 +150,7 @@ public class HomeActivity extends AppCompatActivity {
                 try {
                     // Request code 1 is the same value as permissionRequestCode; onActivityResult
                     // ignores the code.
-                    HomeActivity.this.startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 1);
+                    HomeActivity.this.startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 1);
                 } catch (Exception e) {
                     // Settings screen unavailable; nothing else to do
                 }
@@ -173,7 +174,7 @@ public class HomeActivity extends AppCompatActivity {
         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
             super.onBackPressed();
         } else {
-            Toast.makeText(getBaseContext(), "Press once again to exit!", 0).show();
+            Toast.makeText(getBaseContext(), "Press once again to exit!", Toast.LENGTH_SHORT).show();
         }
         lastBackPressTime = System.currentTimeMillis();
     }
@@ -190,9 +191,9 @@ public class HomeActivity extends AppCompatActivity {
         String packageName = getPackageName();
         // This setting holds colon-separated flattened component names; null or empty means no
         // listener is enabled.
-        String string = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
-        if (!TextUtils.isEmpty(string)) {
-            for (String flattened : string.split(":")) {
+        String enabledListeners = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
+        if (!TextUtils.isEmpty(enabledListeners)) {
+            for (String flattened : enabledListeners.split(":")) {
                 ComponentName componentName = ComponentName.unflattenFromString(flattened);
                 // Unparsable entries give null and are skipped. Matching is by package only, so
                 // any listener component in this package counts.

@@ -59,15 +59,15 @@ public class MyNotificationListener extends NotificationListenerService {
         // needs API 24.
         if (intent != null && intent.getAction() != null && intent.getAction().equals("rebind.request")) {
             PackageManager pm = this.getPackageManager();
-            pm.setComponentEnabledSetting(new ComponentName(this, MyNotificationListener.class), 2, 1);
-            pm.setComponentEnabledSetting(new ComponentName(this, MyNotificationListener.class), 1, 1);
-            if (Build.VERSION.SDK_INT >= 24) {
+            pm.setComponentEnabledSetting(new ComponentName(this, MyNotificationListener.class), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+            pm.setComponentEnabledSetting(new ComponentName(this, MyNotificationListener.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 NotificationListenerService.requestRebind(new ComponentName(this.getApplicationContext(), MyNotificationListener.class));
             }
         }
 
         // 1 is START_STICKY: the system recreates the service after killing it.
-        return 1;
+        return START_STICKY;
     }
 
     @Override
@@ -83,9 +83,9 @@ public class MyNotificationListener extends NotificationListenerService {
         Notification notification = builder.mNotification;
         notification.icon = R.drawable.icon;
         // Alert only once
-        notification.flags |= 8;
+        notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
         NotificationCompatBuilder compatBuilder = new NotificationCompatBuilder(builder);
-        if (Build.VERSION.SDK_INT < 26 && Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             compatBuilder.mBuilder.setExtras(compatBuilder.mExtras);
         }
 
@@ -98,7 +98,7 @@ public class MyNotificationListener extends NotificationListenerService {
     public void onListenerDisconnected() {
         super.onListenerDisconnected();
         // Rebind is skipped when appContext was never set or the API is below 24.
-        if (MyNotificationListener.appContext != null && Build.VERSION.SDK_INT >= 24) {
+        if (MyNotificationListener.appContext != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationListenerService.requestRebind(new ComponentName(MyNotificationListener.appContext, MyNotificationListener.class));
         }
 

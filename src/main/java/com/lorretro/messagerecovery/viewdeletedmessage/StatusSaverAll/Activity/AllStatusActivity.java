@@ -1,6 +1,7 @@
 package com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -245,7 +246,7 @@ public class AllStatusActivity extends BaseActivity {
         popupDialog.setContentView(R.layout.popup_lay_royal);
         // Colour 0 is fully transparent, so the dialog window paints no background of its own
         // behind the popup layout.
-        popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((RelativeLayout) popupDialog.findViewById(R.id.btn_wapp)).setOnClickListener(new WhatsappTabClickListener(this));
         ((RelativeLayout) popupDialog.findViewById(R.id.btn_wapp_bus)).setOnClickListener(new BusinessTabClickListener(this));
         ((RelativeLayout) popupDialog.findViewById(R.id.btn_wappgb)).setOnClickListener(new GbTabClickListener(this));

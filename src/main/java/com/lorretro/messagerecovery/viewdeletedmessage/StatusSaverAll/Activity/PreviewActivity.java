@@ -1,6 +1,7 @@
 package com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class PreviewActivity extends BaseActivity {
             }
 
             public void onPageSelected(int position) {
-                SharedPreferences shrPref = PreviewActivity.this.getApplicationContext().getSharedPreferences("random_video_call", 0);
+                SharedPreferences shrPref = PreviewActivity.this.getApplicationContext().getSharedPreferences("random_video_call", Context.MODE_PRIVATE);
             }
         });
 

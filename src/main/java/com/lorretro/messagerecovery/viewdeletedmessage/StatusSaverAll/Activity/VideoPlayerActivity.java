@@ -2,6 +2,7 @@ package com.lorretro.messagerecovery.viewdeletedmessage.StatusSaverAll.Activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -29,7 +30,7 @@ public class VideoPlayerActivity extends BaseActivity {
         setContentView((int) R.layout.activity_video_player2);
         // 1024 is the platform's FLAG_FULLSCREEN bit. Used as both value and mask, it changes only
         // that flag.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackButtonClick(view);

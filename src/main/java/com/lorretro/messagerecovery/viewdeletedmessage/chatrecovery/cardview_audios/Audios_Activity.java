@@ -235,9 +235,9 @@ public class Audios_Activity extends BaseActivity implements AudioItemListener {
         @SuppressLint("WrongConstant")
         public final void onPreExecute() {
             super.onPreExecute();
-            // 8 is View.GONE. List and no-data view stay hidden while the scan runs.
-            Audios_Activity.this.recyclerView.setVisibility(8);
-            Audios_Activity.this.noDataLayout.setVisibility(8);
+            // List and no-data view stay hidden while the scan runs.
+            Audios_Activity.this.recyclerView.setVisibility(View.GONE);
+            Audios_Activity.this.noDataLayout.setVisibility(View.GONE);
             Audios_Activity.this.progressBar.setVisibility(View.VISIBLE);
             Audios_Activity.this.files.clear();
             // An empty copy removes the previous rows from the adapter during the scan.
@@ -246,18 +246,18 @@ public class Audios_Activity extends BaseActivity implements AudioItemListener {
 
         @Override
         @SuppressLint("WrongConstant")
-        public final void onPostExecute(String str) {
-            super.onPostExecute((String) str);
+        public final void onPostExecute(String result) {
+            super.onPostExecute(result);
             // An empty result shows the no-data view instead of the list.
             if (Audios_Activity.this.files.size() == 0) {
                 Audios_Activity.this.noDataLayout.setVisibility(View.VISIBLE);
-                Audios_Activity.this.recyclerView.setVisibility(8);
-                Audios_Activity.this.progressBar.setVisibility(8);
+                Audios_Activity.this.recyclerView.setVisibility(View.GONE);
+                Audios_Activity.this.progressBar.setVisibility(View.GONE);
                 return;
             }
             Audios_Activity.this.recyclerView.setVisibility(View.VISIBLE);
-            Audios_Activity.this.progressBar.setVisibility(8);
-            Audios_Activity.this.noDataLayout.setVisibility(8);
+            Audios_Activity.this.progressBar.setVisibility(View.GONE);
+            Audios_Activity.this.noDataLayout.setVisibility(View.GONE);
             // The adapter gets a new list, separate from files.
             Audios_Activity.this.adapter.setData(new ArrayList(Audios_Activity.this.files));
         }

@@ -59,17 +59,17 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         Intent intent = getIntent();
         // The "text" extra is the contact name: it binds the name parameter and becomes the
         // toolbar title.
-        String stringExtra = intent.getStringExtra("text");
+        String contactName = intent.getStringExtra("text");
         pack = getIntent().getStringExtra("pack");
         // Load all messages of this contact and app.
         ChatDaoImpl chatDao = (ChatDaoImpl) chatDatabaseHelper.database.getChatDao();
         // Parameter 1 is name, 2 is pack. A null extra binds SQL NULL, and "= NULL" never matches,
         // so the list comes out empty.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ChatModel WHERE name = ? AND pack=?", 2);
-        if (stringExtra == null) {
+        if (contactName == null) {
             query.bindNull(1);
         } else {
-            query.bindString(stringExtra, 1);
+            query.bindString(contactName, 1);
         }
         if (pack == null) {
             query.bindNull(2);
@@ -120,8 +120,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         }
         toolbar = (Toolbar) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
-        toolbar.setTitle(stringExtra);
-        ((TextView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.textViewName)).setText(stringExtra);
+        toolbar.setTitle(contactName);
+        ((TextView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.textViewName)).setText(contactName);
         ((ImageView) findViewById(com.whatsdeleted.whatsrecover.viewdeletedmessage.recover.deletedmedia.messages.statussaver.R.id.delete)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {

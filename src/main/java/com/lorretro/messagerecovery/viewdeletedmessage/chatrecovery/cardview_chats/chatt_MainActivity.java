@@ -39,7 +39,7 @@ public class chatt_MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.app_bar_main_chatt);
         // Receives broadcasts with the action "sagar"; the receiver reads their "data" extra.
-        registerReceiver(hideReceiver, new IntentFilter("sagar"), 2);
+        registerReceiver(hideReceiver, new IntentFilter("sagar"), Context.RECEIVER_EXPORTED);
         PreferenceManager.getDefaultSharedPreferences(this);
 
         viewPager = (ViewPager) findViewById(R.id.pager);

@@ -36,7 +36,7 @@ public class ShareActivity extends BaseActivity {
         setContentView(R.layout.activity_share);
 
         // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Setting it replaces any other system UI flags.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         ((TextView) findViewById(com.karumi.dexter.R.id.title)).setText("Text Repeater");
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
             @Override
