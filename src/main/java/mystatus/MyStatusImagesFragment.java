@@ -82,7 +82,7 @@ public class MyStatusImagesFragment extends androidx.fragment.app.Fragment imple
         // the empty branch below.
         selectAllCheckBox.setChecked(selectedList.size() == mediaList.size());
         boolean empty = selectedList.isEmpty();
-        // 0 is View.VISIBLE and 8 is View.GONE: the action bar shows only while something is
+        // The action bar shows only while something is
         // selected.
         int visibility = View.VISIBLE;
         View view;
@@ -152,7 +152,7 @@ public class MyStatusImagesFragment extends androidx.fragment.app.Fragment imple
     }
 
     public MyStatusImagesFragment() {
-        // Compared with both the request code and the result code in u; only the pair 10 and 10
+        // Compared with both the request code and the result code in onActivityResult; only the pair 10 and 10
         // triggers a reload.
         requestCode = 10;
     }
@@ -198,7 +198,6 @@ public class MyStatusImagesFragment extends androidx.fragment.app.Fragment imple
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            // 0 is View.VISIBLE.
             MyStatusImagesFragment.this.loaderLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -10,7 +10,7 @@ public class CheckAppRemovedService extends Service {
     }
 
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // 1 is START_STICKY: the system restarts the service after killing it and may pass a null
+        // START_STICKY: the system restarts the service after killing it and may pass a null
         // intent.
         return START_STICKY;
     }

@@ -14,8 +14,8 @@ public class MyApplication extends Application {
     @SuppressLint({"WrongConstant"})
     public final void createNotificationChannel2(String channelId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Channels exist only from API 26, so older versions skip this. Importance 3 is
-            // IMPORTANCE_DEFAULT. Both channels get the same visible name.
+            // Channels exist only from API 26, so older versions skip this.
+            // Both channels get the same visible name.
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(channelId, getString(R.string.notification_listener_service), NotificationManager.IMPORTANCE_DEFAULT));
         }
     }

@@ -66,7 +66,7 @@ public class MyNotificationListener extends NotificationListenerService {
             }
         }
 
-        // 1 is START_STICKY: the system recreates the service after killing it.
+        // START_STICKY: the system recreates the service after killing it.
         return START_STICKY;
     }
 

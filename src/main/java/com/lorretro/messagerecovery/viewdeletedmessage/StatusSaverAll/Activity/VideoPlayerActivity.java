@@ -28,7 +28,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_video_player2);
-        // 1024 is the platform's FLAG_FULLSCREEN bit. Used as both value and mask, it changes only
+        // FLAG_FULLSCREEN, used as both value and mask, changes only
         // that flag.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {

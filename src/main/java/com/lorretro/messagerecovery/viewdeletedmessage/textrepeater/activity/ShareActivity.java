@@ -35,7 +35,7 @@ public class ShareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
 
-        // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Setting it replaces any other system UI flags.
+        // Setting the light status bar flag replaces any other system UI flags.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         ((TextView) findViewById(com.karumi.dexter.R.id.title)).setText("Text Repeater");
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
