@@ -85,7 +85,7 @@ public class AllStatusActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FileHelper.setLocale(this, PrefsHelper.getPreferences(this).getString("language", "en"));
-        setContentView((int) R.layout.activity_all_status);
+        setContentView(R.layout.activity_all_status);
         getApplicationContext();
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);

@@ -65,7 +65,7 @@ public class MyStatusActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_savestatus);
+        setContentView(R.layout.activity_savestatus);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_ad_container);
 
         FileHelper.setLocale(this, PrefsHelper.getPreferences(this).getString("language", "en"));

@@ -27,7 +27,7 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_video_player2);
+        setContentView(R.layout.activity_video_player2);
         // FLAG_FULLSCREEN, used as both value and mask, changes only
         // that flag.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -55,7 +55,7 @@ public class ShareActivity extends BaseActivity {
         // A null saved text or a non-String value throws here, is only logged, and leaves the
         // preview empty.
         try {
-            previewText.setText((String) savedText.text);
+            previewText.setText(savedText.text);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
